@@ -1,0 +1,7 @@
+package app.param;
+
+public class IntParam {
+    public IntParam(int value) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.param;
+
+public class TextParam {
+    public TextParam(String text) {
+
+    }
+}

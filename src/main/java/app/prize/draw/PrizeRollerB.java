@@ -1,0 +1,220 @@
+package app.prize.draw;
+
+import app.response.model.UserInfoStore;
+import app.util.SampleUtils;
+
+/**
+ * PrizeRouter sends coin counts from 100000 to 149999 here.
+ */
+public class PrizeRollerB {
+    /**
+     * Rows are cTop1 1 to 5, and columns are draw-time bands of three. In each call the leading
+     * LUCKY_BOX is pickFromArray's fallback, not a slot. For a fixed hash, each of the three slots
+     * after it is returned exactly once across a band, in rotated order.
+     */
+    public static final PrizeType rollPrize(int cTop1, int cDrawTime, SummerCloudConfig config, boolean mIsBtActive) {
+        // 通过一些方式，随机 奖品的种类
+        // 初始化 抽奖策略
+        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().coin));
+        // The hash comes from the coin value held in UserInfoStore, not from a parameter, so the
+        // rotation moves when that value changes. Every branch below assigns prize, so it is never
+        // null at the return.
+        PrizeType prize = null;
+
+        // 1,2,3
+        if (cTop1 == 1 && cDrawTime >= 1 && cDrawTime <= 3) {
+            // Example: hash 9 and draw time 2 give i = 1 and index (9 + 1) % 3 = 1, so COIN_9999.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.COIN_9999,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 1 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 1 && cDrawTime >= 7 && cDrawTime <= 9) {
+            // ROASTER sits in two of the three slots, so two draws in this band give it.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 1 && cDrawTime >= 10 && cDrawTime <= 12) {
+            // CAR holds one slot only, so for a fixed hash exactly one of draw times 10 to 12
+            // yields it.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+
+
+
+        // 2 1-3
+        else if (cTop1 == 2 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 2 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.ROASTER,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 2 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 2 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+
+
+        // 3 1-3
+        else if (cTop1 == 3 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 3 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.SOCKS,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 3 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 3 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999,
+                    PrizeType.CUP,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+
+
+        // 4
+        // 1-3
+        else if (cTop1 == 4 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        // 4,5,6
+        else if (cTop1 == 4 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 4 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.CAR,
+                    PrizeType.SOCKS,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 4 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.COIN_9999,
+                    PrizeType.CUP
+            );
+        }
+
+
+        // 5
+        // 1-3
+        else if (cTop1 == 5 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.COIN_9999
+            );
+        }
+        // 4,5,6
+        else if (cTop1 == 5 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.ROASTER,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 5 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 5 && cDrawTime >= 10 && cDrawTime <= 12) {
+            // COIN_9999 stays when no roll succeeds. With mIsBtActive set, only the percentage
+            // from getEyeGlassProbabilityWin is rolled. Otherwise rollPercent is called with 50.
+            prize = PrizeType.COIN_9999;
+
+            if (mIsBtActive && SampleUtils.rollPercent(config.getEyeGlassProbabilityWin())) {
+                prize = PrizeType.CUP;
+            } else if (!mIsBtActive && SampleUtils.rollPercent(50)) {
+                prize = PrizeType.CUP;
+            }
+
+            // The rolled prize fills only the first slot, which is used where (hash + i) % 3 is 0.
+            // With hash 4 that is draw time 12. The roll still runs on draw times 10 and 11, where
+            // its result is dropped.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    prize,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        else {
+            // Reached for cTop1 outside 1 to 5 or cDrawTime outside 1 to 12, including zero and
+            // negatives.
+            prize = PrizeType.LUCKY_BOX;
+        }
+
+        return prize;
+    }
+}

@@ -1,0 +1,219 @@
+package app.prize.draw;
+
+import app.response.model.UserInfoStore;
+import app.util.SampleUtils;
+
+/**
+ * PrizeRouter sends coin counts of 150000 and up here. The layout is cTop1 1 to 5 by draw-time
+ * bands of three.
+ */
+public class PrizeRollerC {
+    /**
+     * In each call the leading LUCKY_BOX is pickFromArray's fallback, not a slot. For a fixed
+     * hash, each of the three slots after it is returned once per band, rotated by the hash.
+     */
+    public static final PrizeType rollPrize(int cTop1, int cDrawTime, SummerCloudConfig config, boolean mIsBtActive) {
+        // 通过一些方式，随机 奖品的种类
+        // 初始化 抽奖策略
+        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().coin));
+        // The hash is taken from the coin value in UserInfoStore, not from a parameter, so a
+        // change in that value shifts which slot each draw time gets. Every branch assigns prize.
+        PrizeType prize = null;
+
+        // 1,2,3
+        if (cTop1 == 1 && cDrawTime >= 1 && cDrawTime <= 3) {
+            // Example: hash 5 and draw time 1 give i = 0 and index 5 % 3 = 2, so LUCKY_BOX.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.COIN_9999,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 1 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 1 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 1 && cDrawTime >= 10 && cDrawTime <= 12) {
+            // CUP holds one slot. With hash 0 it comes at draw time 12, since (0 + 2) % 3 = 2.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP
+            );
+        }
+
+
+
+        // 2 1-3
+        else if (cTop1 == 2 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 2 && cDrawTime >= 4 && cDrawTime <= 6) {
+            // ELECTRONIC_WEIGHER fills two slots, so two of draw times 4 to 6 give it for any
+            // hash.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 2 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 2 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CUP,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+
+
+        // 3 1-3
+        else if (cTop1 == 3 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  4,5,6
+        else if (cTop1 == 3 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.SOCKS,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 3 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 3 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+
+
+        // 4
+        // 1-3
+        else if (cTop1 == 4 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        // 4,5,6
+        else if (cTop1 == 4 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.ROASTER,
+                    PrizeType.HAWEI_MATE
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 4 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.CAR,
+                    PrizeType.SOCKS,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 4 && cDrawTime >= 10 && cDrawTime <= 12) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.COIN_9999,
+                    PrizeType.CUP
+            );
+        }
+
+
+        // 5
+        // 1-3
+        else if (cTop1 == 5 && cDrawTime >= 1 && cDrawTime <= 3) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 1, 3, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.COIN_9999
+            );
+        }
+        // 4,5,6
+        else if (cTop1 == 5 && cDrawTime >= 4 && cDrawTime <= 6) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 4, 6, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.ELECTRONIC_WEIGHER,
+                    PrizeType.ROASTER,
+                    PrizeType.LUCKY_BOX
+            );
+        }
+        //  7,8,9
+        else if (cTop1 == 5 && cDrawTime >= 7 && cDrawTime <= 9) {
+            prize = PrizeRouter.pickFromArray(cDrawTime, 7, 9, hash, PrizeType.LUCKY_BOX,
+                    PrizeType.HAWEI_MATE,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.COIN_9999
+            );
+        }
+        //  10,11,12
+        else if (cTop1 == 5 && cDrawTime >= 10 && cDrawTime <= 12) {
+            // COIN_9999 stays when no roll succeeds. With mIsBtActive set, only the percentage
+            // from getBtProbabilityWin is rolled. Otherwise rollPercent is called with 50.
+            prize = PrizeType.COIN_9999;
+
+            if (mIsBtActive && SampleUtils.rollPercent(config.getBtProbabilityWin())) {
+                prize = PrizeType.ELECTRONIC_WEIGHER;
+            } else if (!mIsBtActive && SampleUtils.rollPercent(50)) {
+                prize = PrizeType.ELECTRONIC_WEIGHER;
+            }
+
+            // The rolled prize fills only the first slot, used where (hash + i) % 3 is 0. With
+            // hash 3 that is draw time 10. The roll still runs on draw times 11 and 12 and is then
+            // discarded.
+            prize = PrizeRouter.pickFromArray(cDrawTime, 10, 12, hash, PrizeType.LUCKY_BOX,
+                    prize,
+                    PrizeType.LUCKY_BOX,
+                    PrizeType.CAR
+            );
+        }
+        else {
+            // Reached for cTop1 outside 1 to 5 or cDrawTime outside 1 to 12, including zero and
+            // negatives.
+            prize = PrizeType.LUCKY_BOX;
+        }
+
+        return prize;
+    }
+}

@@ -1,0 +1,21 @@
+package app.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CoinBalanceResponse extends BaseResponse {
+    @SerializedName("data")
+    public CoinBalanceData data;
+
+    public static class CoinBalanceData {
+
+        @SerializedName("current_coin")
+        public int currentCoin;
+
+
+        /**
+         * Parsed as int, so a fractional JSON value makes Gson fail.
+         */
+        @SerializedName("current_cash")
+        public int currentCash;
+    }
+}

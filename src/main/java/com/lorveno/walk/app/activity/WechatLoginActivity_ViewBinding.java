@@ -1,0 +1,63 @@
+package com.lorveno.walk.app.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class WechatLoginActivity_ViewBinding implements Unbinder {
+    public WechatLoginActivity target;
+
+    public View wechatView;
+    public View touristView;
+
+    @UiThread
+    public WechatLoginActivity_ViewBinding(final WechatLoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = he.a(source, R.id.login_wechat, fh4.a(""));
+        target.loginWechat = he.a(view, R.id.login_wechat, fh4.a(""), LinearLayout.class);
+        wechatView = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View clicked) {
+                target.onLoginWechatClicked();
+            }
+        });
+        view = he.a(source, R.id.login_tourist, fh4.a(""));
+        target.loginTourist = he.a(view, R.id.login_tourist, fh4.a(""), TextView.class);
+        touristView = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View clicked) {
+                target.onLoginTouristClicked();
+            }
+        });
+        target.loginPolicyAgreeTextView = he.c(source, R.id.login_policyAgree_textView, fh4.a(""), TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WechatLoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException(fh4.a(""));
+        this.target = null;
+        target.loginWechat = null;
+        target.loginTourist = null;
+        target.loginPolicyAgreeTextView = null;
+
+        wechatView.setOnClickListener(null);
+        wechatView = null;
+        touristView.setOnClickListener(null);
+        touristView = null;
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorveno.walk.app.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+
+import com.noober.background.BackgroundLibrary;
+
+import ad.reward.UserFacade;
+import app.ui.dialog.DialogFactory;
+
+public class _BaseActivity extends AppCompatActivity implements UserFacade.LoadingView {
+
+    public DialogFactory loadingDialog;
+
+    /**
+     * Does nothing while the activity is finishing, because a dialog on a finishing window can
+     * fail to attach.
+     */
+    public void showDialog(Dialog adDialog) {
+        if (isFinishing()) {
+            Log.w("PigsyActivity", "Cannot display alert when Finishing");
+            return;
+        }
+
+        adDialog.show();
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        showLoading2(msg);
+    }
+
+    /**
+     * Any earlier loading dialog is dismissed first, so only one is tracked. The new one is stored
+     * even when showDialog skips it.
+     */
+    public void showLoading2(String msg) {
+        if (loadingDialog != null) {
+            dismissLoading();
+        }
+        DialogFactory dialog = DialogFactory.createLoadingDialog(this, msg);
+        loadingDialog = dialog;
+
+        showDialog(dialog);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public boolean isFinished() {
+        return isFinishing();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Must run before super.onCreate, which installs AppCompat's own inflater factory.
+        BackgroundLibrary.inject(this);
+
+        super.onCreate(savedInstanceState);
+    }
+}

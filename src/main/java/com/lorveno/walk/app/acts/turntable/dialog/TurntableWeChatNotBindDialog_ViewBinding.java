@@ -1,0 +1,56 @@
+package com.lorveno.walk.app.acts.turntable.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class TurntableWeChatNotBindDialog_ViewBinding implements Unbinder {
+  public TurntableWeChatNotBindDialog target;
+
+  public View cancelBtnView;
+  public View doneBtnView;
+
+  @UiThread
+  public TurntableWeChatNotBindDialog_ViewBinding(final TurntableWeChatNotBindDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = he.a(source, R.id.summer_wechat_nobind_alert_cancel_btn, fh4.a(""));
+    cancelBtnView = view;
+    view.setOnClickListener(new ge() {
+      @Override
+      public void a(View v) {
+        target.onCancelAction(v);
+      }
+    });
+    view = he.a(source, R.id.summer_wechat_nobind_alert_done_btn, fh4.a(""));
+    doneBtnView = view;
+    view.setOnClickListener(new ge() {
+      @Override
+      public void a(View v) {
+        target.onDoBindAction(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TurntableWeChatNotBindDialog target = this.target;
+    if (target == null) throw new IllegalStateException(fh4.a(""));
+    this.target = null;
+
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
+    doneBtnView.setOnClickListener(null);
+    doneBtnView = null;
+
+  }
+}

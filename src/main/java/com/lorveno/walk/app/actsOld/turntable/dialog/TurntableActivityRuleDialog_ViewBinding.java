@@ -1,0 +1,61 @@
+package com.lorveno.walk.app.actsOld.turntable.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class TurntableActivityRuleDialog_ViewBinding implements Unbinder {
+    public TurntableActivityRuleDialog target;
+    public View ruleSureView;
+    public View cancelView;
+
+    @UiThread
+    public TurntableActivityRuleDialog_ViewBinding(final TurntableActivityRuleDialog target, View source) {
+        this.target = target;
+        target.timeTv = he.c(source, R.id.late_summer_time_tv, fh4.a(""), TextView.class);
+        target.ruleContentTv = he.c(source, R.id.rule_content_tv, fh4.a(""), TextView.class);
+        View view = he.a(source, R.id.rule_sure_iv, fh4.a(""));
+        target.ruleSureIv = he.a(view, R.id.rule_sure_iv, fh4.a(""), ImageView.class);
+        ruleSureView = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+        view = he.a(source, R.id.late_summer_cancel_iv, fh4.a(""));
+        cancelView = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TurntableActivityRuleDialog target = this.target;
+        if (target == null) throw new IllegalStateException(fh4.a(""));
+        this.target = null;
+
+        target.timeTv = null;
+        target.ruleContentTv = null;
+        target.ruleSureIv = null;
+
+        ruleSureView.setOnClickListener(null);
+        ruleSureView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+    }
+}

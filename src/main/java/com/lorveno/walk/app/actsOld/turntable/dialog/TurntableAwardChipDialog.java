@@ -1,0 +1,157 @@
+package com.lorveno.walk.app.actsOld.turntable.dialog;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.constraint.Group;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.bw;
+import com.bytedance.bdtracker.er4;
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.fr4;
+import com.bytedance.bdtracker.gr4;
+import com.bytedance.bdtracker.pl4;
+import com.bytedance.bdtracker.ql4;
+import com.bytedance.bdtracker.wk4;
+import com.bytedance.bdtracker.xk4;
+import com.bytedance.bdtracker.xl4;
+import com.bytedance.bdtracker.xt4;
+import com.step.by.step.gold.app.R;
+import com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TurntableAwardChipDialog extends Dialog {
+
+    public Activity activity;
+    public String awardKey;
+    public Unbinder unbinder;
+
+    public ImageView chipIv;
+    public TextView chipNameTv;
+    public TextView chipCountTv;
+    public Group chipContainerGroup;
+    public RelativeLayout adContainer;
+    public ScrollView scrollView;
+    public ImageView getChipHeaderIv;
+    public fr4.c adLoader;
+
+    public ImageView ivChipForeground;
+
+    public TurntableAwardChipDialog(Activity activity, xk4 wkg, String awardKey) {
+        this(activity, R.style.dialogNoBg,wkg, awardKey);
+    }
+
+    public TurntableAwardChipDialog(Activity context, int themeResId, xk4 wkg, String awardKey) {
+        super(context, themeResId);
+        this.activity = context;
+        this.awardKey = awardKey;
+        setupView(context, wkg);
+    }
+
+    public final void setupView(Context context, xk4 wkg) {
+        View root = View.inflate(context, R.layout.turntable_award_clip_dialog_layout, null);
+        unbinder = ButterKnife.bind(this, root);
+        setContentView(root);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(-1, -2);
+        setCanceledOnTouchOutside(false);
+        bindChip(wkg, awardKey);
+
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        unbinder.unbind();
+    }
+
+    public final void bindChip(xk4 wkg, String awardKey) {
+        pl4 pl = wk4.b().a(awardKey, pl4.class);
+        if (pl == null) return;
+        if(wkg == null) return;
+        bw.a(getChipHeaderIv).a(pl.d).a(getChipHeaderIv);
+        bw.a(chipIv).a(pl.c).a(chipIv);
+        bw.a(ivChipForeground).a(wkg.j).a(ivChipForeground);
+        chipNameTv.setText(wkg.b);
+        chipCountTv.setText(String.valueOf(1));
+    }
+
+    public void showAndLoadAd() {
+        super.show();
+        loadAd();
+    }
+
+    public final void loadAd() {
+        final String adKey = ql4.d(awardKey);
+        adLoader = fr4.a().a(activity, adKey, er4.a(activity, adKey));
+        adLoader.a(aBoolean -> {
+            if (aBoolean) {
+                adContainer.setVisibility(View.VISIBLE);
+                adLoader.a(adContainer);
+                ObjectAnimator adAnimator = ObjectAnimator.ofFloat(adContainer, fh4.a(""), 0, 1).setDuration(300);
+                adAnimator.start();
+                scrollView.postDelayed(new xl4(this), 400);
+            }
+        });
+    }
+
+    public void viewClick(View view) {
+        if (view.getId() == R.id.sure_tv) {
+            claimChip();
+            xt4.b().a(fh4.a(""));
+        }
+    }
+
+    public final void claimChip() {
+        if (activity instanceof TurntableActivity) {
+            gr4.a(fh4.a(""));
+            boolean storagePermi = gr4.a(ql4.c(awardKey), ((TurntableActivity) activity), new gr4.e() {
+                @Override
+                public void d() {
+                    reportResult(true);
+                    if (activity != null && activity instanceof Activity) {
+                        gr4.a(ql4.c(awardKey), (Activity) activity);
+                    }
+                    dismiss();
+                }
+            });
+            if (storagePermi)
+                gr4.b(fh4.a(""));
+            gr4.a(ql4.c(awardKey), activity);
+            if (!storagePermi) {
+                reportResult(false);
+                dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    public final void reportResult(boolean b) {
+        try {
+        Map<String, String> map = new HashMap<>();
+        if (b) {
+            map.put(fh4.a(""), fh4.a(""));
+        } else {
+            map.put(fh4.a(""), fh4.a(""));
+        }
+            xt4.b().a(fh4.a(""), map);
+        }catch (Exception e){
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorveno.walk.app.actsOld.turntable.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class TurntablePrizeRecordDialog_ViewBinding implements Unbinder {
+    public TurntablePrizeRecordDialog target;
+
+    public View viewPrizeRecordCancelIv;
+    public View viewPrizeRecordSureIv;
+
+    @UiThread
+    public TurntablePrizeRecordDialog_ViewBinding(TurntablePrizeRecordDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.prizeRecordRecycler = he.c(source, R.id.prize_record_recycler, fh4.a(""),
+                RecyclerView.class);
+
+        view = he.a(source, R.id.prize_record_cancel_iv, fh4.a(""));
+        viewPrizeRecordCancelIv = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+
+        view = he.a(source, R.id.prize_record_sure_iv, fh4.a(""));
+        viewPrizeRecordSureIv = view;
+        view.setOnClickListener(new ge() {
+            @Override
+            public void a(View v) {
+                target.viewClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TurntablePrizeRecordDialog target = this.target;
+        if (target == null) throw new IllegalStateException(fh4.a(""));
+        this.target = null;
+
+        target.prizeRecordRecycler = null;
+
+        viewPrizeRecordCancelIv.setOnClickListener(null);
+        viewPrizeRecordCancelIv = null;
+        viewPrizeRecordSureIv.setOnClickListener(null);
+        viewPrizeRecordSureIv = null;
+    }
+}

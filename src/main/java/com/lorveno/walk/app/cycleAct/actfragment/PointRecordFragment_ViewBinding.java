@@ -1,0 +1,34 @@
+package com.lorveno.walk.app.cycleAct.actfragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.TextDecoder;
+import com.bytedance.bdtracker.ViewFinder;
+import com.step.by.step.gold.app.R;
+
+public class PointRecordFragment_ViewBinding implements Unbinder {
+    public PointRecordFragment target;
+
+    @UiThread
+    public PointRecordFragment_ViewBinding(PointRecordFragment target, View source) {
+        this.target = target;
+        target.cashRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.cash_recycleView, TextDecoder.decode(""), RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PointRecordFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException(TextDecoder.decode(""));
+        }
+        this.target = null;
+
+        target.cashRecycleView = null;
+    }
+}

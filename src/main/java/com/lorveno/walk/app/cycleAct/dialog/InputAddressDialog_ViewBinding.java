@@ -1,0 +1,62 @@
+package com.lorveno.walk.app.cycleAct.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class InputAddressDialog_ViewBinding implements Unbinder {
+  public InputAddressDialog target;
+
+  public View submitView;
+
+  @UiThread
+  public InputAddressDialog_ViewBinding(InputAddressDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.addressNameEt = he.c(source, R.id.address_name_et, fh4.a(""), EditText.class);
+    target.addressPhoneEt = he.c(source, R.id.address_phone_et, fh4.a(""), EditText.class);
+    target.addressQqEt = he.c(source, R.id.address_qq_et, fh4.a(""), EditText.class);
+    target.shengEt = he.c(source, R.id.sheng_et, fh4.a(""), EditText.class);
+    target.shiEt = he.c(source, R.id.shi_et, fh4.a(""), EditText.class);
+    target.quEt = he.c(source, R.id.qu_et, fh4.a(""), EditText.class);
+    target.addressDetailedEt = he.c(source, R.id.address_detailed_et, fh4.a(""), EditText.class);
+    target.addressCommentEt = he.c(source, R.id.address_comment_et, fh4.a(""), EditText.class);
+    view = he.a(source, R.id.address_submit, fh4.a(""));
+    this.submitView = view;
+    view.setOnClickListener(new ge() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InputAddressDialog target = this.target;
+    if (target == null) throw new IllegalStateException(fh4.a(""));
+    this.target = null;
+
+    target.addressNameEt = null;
+    target.addressPhoneEt = null;
+    target.addressQqEt = null;
+    target.shengEt = null;
+    target.shiEt = null;
+    target.quEt = null;
+    target.addressDetailedEt = null;
+    target.addressCommentEt = null;
+
+    this.submitView.setOnClickListener(null);
+    this.submitView = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.lorveno.walk.app.cycleAct.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.bytedance.bdtracker.fh4;
+import com.bytedance.bdtracker.ge;
+import com.bytedance.bdtracker.he;
+import com.step.by.step.gold.app.R;
+
+public class UnLockCardDialog_ViewBinding implements Unbinder {
+  public UnLockCardDialog target;
+
+  public View closeIvView;
+
+  public View unlockCardView;
+
+  @UiThread
+  public UnLockCardDialog_ViewBinding(final UnLockCardDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = he.a(source, R.id.close_iv, fh4.a(""));
+    closeIvView = view;
+    view.setOnClickListener(new ge() {
+      @Override
+      public void a(View p0) {
+        target.viewClick(p0);
+      }
+    });
+    view = he.a(source, R.id.unlock_card, fh4.a(""));
+    unlockCardView = view;
+    view.setOnClickListener(new ge() {
+      @Override
+      public void a(View p0) {
+        target.viewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UnLockCardDialog target = this.target;
+    if (target == null) throw new IllegalStateException(fh4.a(""));
+    this.target = null;
+
+    closeIvView.setOnClickListener(null);
+    closeIvView = null;
+    unlockCardView.setOnClickListener(null);
+    unlockCardView = null;
+  }
+}

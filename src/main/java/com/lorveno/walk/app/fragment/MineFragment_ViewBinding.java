@@ -1,0 +1,141 @@
+package com.lorveno.walk.app.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import com.step.by.step.gold.app.R;
+
+/**
+ * Binds MineFragment's five fields and seven click handlers. Every clickable view is kept so that
+ * unbind can detach it.
+ */
+public class MineFragment_ViewBinding implements Unbinder {
+  public MineFragment target;
+
+  public View coinView;
+
+  public View problemView;
+
+  public View contactView;
+
+  public View aboutView;
+
+  public View updateView;
+
+  public View todayCoinView;
+
+  public View allCoinView;
+
+  @UiThread
+  public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mainMineAvatarImg = b_2.b(source, R.id.main_mine_avatar_img, "field 'mainMineAvatarImg'", ImageView.class);
+    target.mainMineNameText = b_2.b(source, R.id.main_mine_name_text, "field 'mainMineNameText'", TextView.class);
+    target.mainMineTodayCoin = b_2.b(source, R.id.main_mine_today_coin, "field 'mainMineTodayCoin'", TextView.class);
+    target.mainMineAllCoin = b_2.b(source, R.id.main_mine_all_coin, "field 'mainMineAllCoin'", TextView.class);
+    target.updateVersionText = b_2.b(source, R.id.main_mine_goto_update_version_text, "field 'updateVersionText'", TextView.class);
+    view = b_2.a(source, R.id.main_mine_goto_coin_rl, "method 'onMainMineGotoCoinRlClicked'");
+    coinView = view;
+    // Each handler ignores the clicked view and calls its matching fragment method directly.
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onMainMineGotoCoinRlClicked();
+      }
+    });
+    // Problem and contact rows are bound to separate methods, even though both methods behave the
+    // same.
+    view = b_2.a(source, R.id.main_mine_goto_problem_rl, "method 'onMainMineGotoProblemRlClicked'");
+    problemView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onMainMineGotoProblemRlClicked();
+      }
+    });
+    view = b_2.a(source, R.id.main_mine_goto_contact_rl, "method 'onMainMineGotoContactRlClicked'");
+    contactView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onMainMineGotoContactRlClicked();
+      }
+    });
+    view = b_2.a(source, R.id.main_mine_goto_about_rl, "method 'onMainMineGotoAboutRlClicked'");
+    aboutView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onMainMineGotoAboutRlClicked();
+      }
+    });
+    view = b_2.a(source, R.id.main_mine_goto_update_rl, "method 'onMainMineGotoUpdateRlClicked'");
+    updateView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onMainMineGotoUpdateRlClicked();
+      }
+    });
+    view = b_2.a(source, R.id.main_mine_today_coin_ll, "method 'onTodayCoinLayoutClicked'");
+    todayCoinView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onTodayCoinLayoutClicked();
+      }
+    });
+    view = b_2.a(source, R.id.main_mine_all_coin_ll, "method 'onAllCoinLayoutClicked'");
+    allCoinView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onAllCoinLayoutClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFragment target = this.target;
+    // A second unbind throws instead of clearing the views twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target first is what lets the check above catch a repeat call.
+    this.target = null;
+
+    // MineFragment must not touch these fields between onDestroyView and the next onCreateView.
+    target.mainMineAvatarImg = null;
+    target.mainMineNameText = null;
+    target.mainMineTodayCoin = null;
+    target.mainMineAllCoin = null;
+    target.updateVersionText = null;
+
+    // The anonymous listeners capture target. Removing them means the views no longer reference
+    // the fragment.
+    coinView.setOnClickListener(null);
+    coinView = null;
+    problemView.setOnClickListener(null);
+    problemView = null;
+    contactView.setOnClickListener(null);
+    contactView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    updateView.setOnClickListener(null);
+    updateView = null;
+    todayCoinView.setOnClickListener(null);
+    todayCoinView = null;
+    allCoinView.setOnClickListener(null);
+    allCoinView = null;
+  }
+}
