@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.analytics.AnalyticsManager;
-import app.channel.delay.Delayer;
+import app.util.Delayer;
 import com.we.sdk.core.api.ad.InterstitialAd;
 import com.we.sdk.core.api.ad.SplashAd;
 import com.we.sdk.core.api.ad.feedlist.Feed;

@@ -5,8 +5,8 @@ import com.walkfun.cloudmatch.CloudMatch;
 
 import app.config.SwitchConfig;
 import app.config.UnitConfig;
-import d.walk.app.core.util.JsonUtils;
-import d.walk.app.core.util.StringUtils;
+import app.util.JsonUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

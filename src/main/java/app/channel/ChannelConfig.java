@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.tools.StringUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 

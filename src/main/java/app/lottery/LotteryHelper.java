@@ -21,9 +21,9 @@ import app.response.model.RestCountInfo;
 import app.response.model.UserInfoStore;
 
 import app.lottery.report.AwardReporter;
-import app.tools.DateUtils;
-import app.tools.JsonUtils;
-import app.tools.PreferenceUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
+import app.util.PreferenceUtils;
 
 import java.util.Date;
 import java.util.HashMap;

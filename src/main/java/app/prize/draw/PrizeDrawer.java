@@ -11,7 +11,7 @@ public class PrizeDrawer {
     public static final PrizeType drawPrize(int activityId, int dayNum, SummerCloudConfig cloudConfig, boolean inCoin) {
         // Derived from the user ID only, so the same user gets the same value on every draw. It is
         // passed with the day to pickFromArray.
-        int value = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().userId));
+        int value = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().id));
         // Each branch covers three consecutive days. It passes that range's first and last day,
         // the user value, LUCKY_BOX as a fallback, and three candidate types.
         if (activityId == 1 && dayNum >= 1 && dayNum <= 3) {

@@ -15,10 +15,9 @@ public class PrizeRollerB {
     public static final PrizeType rollPrize(int cTop1, int cDrawTime, SummerCloudConfig config, boolean mIsBtActive) {
         // 通过一些方式，随机 奖品的种类
         // 初始化 抽奖策略
-        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().coin));
-        // The hash comes from the coin value held in UserInfoStore, not from a parameter, so the
-        // rotation moves when that value changes. Every branch below assigns prize, so it is never
-        // null at the return.
+        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().id));
+        // The hash comes from the user ID held in UserInfoStore, so the rotation stays the same on
+        // every draw. Every branch below assigns prize, so it is never null at the return.
         PrizeType prize = null;
 
         // 1,2,3

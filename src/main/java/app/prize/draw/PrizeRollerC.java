@@ -15,9 +15,9 @@ public class PrizeRollerC {
     public static final PrizeType rollPrize(int cTop1, int cDrawTime, SummerCloudConfig config, boolean mIsBtActive) {
         // 通过一些方式，随机 奖品的种类
         // 初始化 抽奖策略
-        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().coin));
-        // The hash is taken from the coin value in UserInfoStore, not from a parameter, so a
-        // change in that value shifts which slot each draw time gets. Every branch assigns prize.
+        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().id));
+        // The hash is taken from the user ID in UserInfoStore, so each draw time keeps its slot.
+        // Every branch assigns prize.
         PrizeType prize = null;
 
         // 1,2,3

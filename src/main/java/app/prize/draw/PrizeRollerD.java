@@ -15,9 +15,9 @@ public class PrizeRollerD {
     public static final PrizeType rollPrize(int cTop1, int cDrawTime, SummerCloudConfig config, boolean mIsTeethCleanActive) {
         // 通过一些方式，随机 奖品的种类
         // 初始化 抽奖策略
-        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().coin));
-        // The hash is taken from the coin value in UserInfoStore rather than a parameter, so the
-        // rotation moves when that value changes. Every branch assigns prize.
+        int hash = Math.abs(SampleUtils.crc32Hash(UserInfoStore.getUserInfo().id));
+        // The hash is taken from the user ID in UserInfoStore, so the rotation stays the same on
+        // every draw. Every branch assigns prize.
         PrizeType prize = null;
 
         // 1,2,3

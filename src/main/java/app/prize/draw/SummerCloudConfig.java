@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.main.utils.DateUtils;
-import app.core.base.main.utils.JsonUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
 
 /**
  * Filled from JSON by the SerializedName values, which must match the incoming names exactly,

@@ -1,7 +1,7 @@
 package app.prize.draw;
 
-import app.core.base.main.utils.AppContext;
-import app.core.base.main.utils.DateUtils;
+import app.util.AppContext;
+import app.util.DateUtils;
 
 /**
  * Builds storage keys and picks IDs for the activity. Every key ends in "_9", which keeps these

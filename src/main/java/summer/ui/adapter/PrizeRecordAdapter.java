@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.step.by.step.gold.app.R;
 
 import app.core.base.main.feature.summer.record.AwardRecordEntity;
-import app.core.base.main.utils.DateUtil;
+import app.util.DateUtil;
 
 import java.util.List;
 

@@ -44,11 +44,11 @@ import app.analytics.AnalyticsManager;
 import app.analytics.AppUsageTracker;
 import app.analytics.EmbedTracker;
 import app.analytics.TalkingDataTracker;
-import modules.step.base.core.util.AppContext;
-import modules.step.base.core.util.DateUtil;
-import modules.step.base.core.util.DateUtils;
-import modules.step.base.core.util.PreferenceUtils;
-import modules.step.base.core.util.StringUtils;
+import app.util.AppContext;
+import app.util.DateUtil;
+import app.util.DateUtils;
+import app.util.PreferenceUtils;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Locale;

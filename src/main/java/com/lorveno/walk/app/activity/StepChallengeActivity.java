@@ -24,7 +24,7 @@ import com.bytedance.bdtracker.br4;
 import com.bytedance.bdtracker.uv4;
 import com.bytedance.bdtracker.tu4;
 import com.bytedance.bdtracker.jr4;
-import com.bytedance.bdtracker.cy4;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.du4;
 import com.bytedance.bdtracker.wu4;
@@ -290,7 +290,7 @@ public class StepChallengeActivity extends _BaseActivity {
         sx4.d().c(this);
     }
 
-    @cy4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveWechatStep(ds4 event) {
         try {
             String wechatStep = event.a;

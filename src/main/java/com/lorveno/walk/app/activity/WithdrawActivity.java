@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.step.by.step.gold.app.R;
 
 import app.analytics.AnalyticsManager;
-import base.step.app.core.util.StringUtils;
-import base.step.app.core.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtil;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.noober.background.BackgroundLibrary;
 
@@ -64,11 +65,37 @@ public class _BaseActivity extends AppCompatActivity implements UserFacade.Loadi
         }
     }
 
+    /**
+     * Hooks a screen overrides to turn a feature on.
+     */
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    public boolean isAdEnabled() {
+        return false;
+    }
+
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isTitleBarVisible() {
+        return false;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate, which installs AppCompat's own inflater factory.
         BackgroundLibrary.inject(this);
 
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 }

@@ -20,7 +20,7 @@ import cn.smssdk.SMSSDK;
 import com.bytedance.bdtracker.ar4;
 import com.bytedance.bdtracker.br4;
 import com.bytedance.bdtracker.cs4;
-import com.bytedance.bdtracker.cy4;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.dr4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.lt4;
@@ -322,7 +322,7 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
         withdrawAgreeUrl.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    @cy4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXLoginCodeRetrieved(cs4 event) {
         String code = event.a;
         if (uu4.a(code)) {

@@ -19,7 +19,7 @@ import com.bytedance.bdtracker.AdKeys;
 import com.bytedance.bdtracker.AdManager;
 import com.bytedance.bdtracker.AppClock;
 import com.bytedance.bdtracker.BaseFragment;
-import com.bytedance.bdtracker.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.bdtracker.CardAct;
 import com.bytedance.bdtracker.CardActState;
 import com.bytedance.bdtracker.CardActSyncEvent;
@@ -143,7 +143,7 @@ public class ActsFragment extends BaseFragment {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncCardActSucc(CardActSyncEvent event) {
         refreshCountdown();
     }

@@ -27,12 +27,12 @@ import ad.reward.ApiCallback;
 import ad.reward.UserFacade;
 import app.param.IntParam;
 import app.response.CoinChangeResponse;
-import lib.walk.common.core.util.DateUtil;
-import lib.walk.common.core.util.PreferenceUtils;
-import lib.walk.common.core.util.ToastUtil;
+import app.util.DateUtil;
+import app.util.PreferenceUtils;
+import app.util.ToastUtil;
 
 import g.a.a.c_2;
-import g.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DecimalFormat;
 
@@ -101,7 +101,7 @@ public class MainFragment extends LoadingFragment {
         refreshTodaySteps();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStepCountUpdate(IntParam param) {
         refreshTodaySteps();
     }

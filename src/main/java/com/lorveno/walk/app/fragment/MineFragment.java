@@ -25,8 +25,8 @@ import d.r.a.a.db.repo.CoinRepository;
 import d.r.a.a.ui.LoadingFragment;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
-import lib.walk.common.core.util.DateUtil;
-import lib.walk.common.core.util.ToastUtil;
+import app.util.DateUtil;
+import app.util.ToastUtil;
 
 /**
  * Profile tab. It shows the user's name, avatar and coin totals, and links to the guide, feedback,

@@ -11,7 +11,7 @@ import com.tencent.android.tpush.XGPushTextMessage;
 
 import d.r.a.a.db.entity.PushInfoEntity;
 import d.r.a.a.db.repo.PushInfoRepository;
-import walk.core.app.base.util.DateUtil;
+import app.util.DateUtil;
 
 import g.a.a.c_2;
 

@@ -17,8 +17,8 @@ import com.today.step.lib.TodayStepService;
 import d.n.a.a.b_2;
 import d.n.a.a.l;
 import app.param.IntParam;
-import walk.core.app.base.util.DateUtil;
-import walk.core.app.base.util.PreferenceUtils;
+import app.util.DateUtil;
+import app.util.PreferenceUtils;
 
 import g.a.a.c_2;
 

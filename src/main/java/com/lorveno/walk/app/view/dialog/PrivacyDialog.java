@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.step.by.step.gold.app.R;
 import com.lorveno.walk.app.activity.CommonWebActivity;
 
-import app.shared.core.common.prefs.PreferenceUtils;
+import app.util.PreferenceUtils;
 import app.shared.core.common.text.LinkSpan;
 
 public class PrivacyDialog extends Dialog {

@@ -11,7 +11,7 @@ import d.r.a.a.db.StepDatabase;
 import d.r.a.a.db.dao.DaoSession;
 import d.r.a.a.db.entity.CoinEntity;
 import d.r.a.a.reward.RewardTypeNames;
-import d.walk.app.core.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import com.lorveno.walk.app.activity._BaseActivity;
 
 import app.lottery.LotteryHelper;
 import app.prize.draw.PrizeType;
-import app.core.base.module.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;

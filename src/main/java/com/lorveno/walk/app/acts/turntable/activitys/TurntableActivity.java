@@ -32,10 +32,10 @@ import summer.ui.adapter.LuckyUserAdapter;
 import core.shared.app.base.acts.summer.dialog.ActivityTimeDialog;
 import app.prize.draw.PrizeType;
 import app.prize.draw.SummerKeys;
-import core.shared.app.base.util.DateUtil;
-import core.shared.app.base.util.DateUtils;
-import core.shared.app.base.util.PreferenceUtils;
-import core.shared.app.base.util.ToastUtil;
+import app.util.DateUtil;
+import app.util.DateUtils;
+import app.util.PreferenceUtils;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

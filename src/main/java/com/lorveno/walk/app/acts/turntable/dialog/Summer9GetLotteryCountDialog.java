@@ -22,7 +22,7 @@ import app.prize.draw.SummerKeys;
 import app.response.CoinChangeResponse;
 import app.response.model.UserInfoStore;
 import app.analytics.AnalyticsManager;
-import lib.walk.app.core.util.ToastUtil;
+import app.util.ToastUtil;
 import ad.reward.AdManager;
 import ad.reward.ApiCallback;
 import ad.reward.EarnApiClient;

@@ -22,7 +22,7 @@ import com.lorveno.walk.app.acts.turntable.activitys.TurntableActivity;
 
 import app.prize.draw.SummerKeys;
 import ad.reward.AdManager;
-import lib.walk.app.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Red-packet dialog. Tapping a packet swaps the packets for a native ad feed, and closing that ad

@@ -1,0 +1,4 @@
+package binder.internal;
+
+public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.bdtracker;
+
+public class BaseFragment extends op4 {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.bdtracker;
+
+public class TextDecoder {
+    public static String decode(String s) {
+        return fh4.a(s);
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.bdtracker;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+public class he {
+    public static View a(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T c(View source, int id, String who, Class<T> cls) {
+        return Utils.findRequiredViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T b(View source, int id, String who, Class<T> cls) {
+        return Utils.findOptionalViewAsType(source, id, who, cls);
+    }
+
+    public static <T> T a(View view, int id, String who, Class<T> cls) {
+        return Utils.castView(view, id, who, cls);
+    }
+
+    @SafeVarargs
+    public static <T> T[] a(T... views) {
+        return Utils.arrayOf(views);
+    }
+}

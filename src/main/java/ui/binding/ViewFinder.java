@@ -1,0 +1,4 @@
+package ui.binding;
+
+public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
+}

@@ -1,0 +1,6 @@
+package viewbinder.internal;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public abstract class ViewClickListener extends DebouncingOnClickListener {
+}

@@ -1,0 +1,4 @@
+package viewbinder.internal;
+
+public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
+}
