@@ -61,7 +61,7 @@ public class AnalyticsManager {
     }
 
     // key is not passed on; only Umeng and AppsFlyer receive the value
-    public void trackEventWithValue(String eventName, String key, String value) {
+    public void trackEventWithEntryPoint(String eventName, String key, String value) {
         UmengTracker.trackEventWithValue(context, eventName, value);
         AppsFlyerTracker.trackEventWithEntryPoint(context, eventName, value);
     }

@@ -167,12 +167,12 @@ public class App extends Application {
     public final void initGdtAction() {
         // The ad action SDK is initialised only for channels that enable it, using that channel's
         // set id and key.
-        if (ChannelConfig.getCurrentItem().gdtEnabled) {
+        if (ChannelConfig.getCurrentItem().enableDmpAction) {
             /*
              * 初始化SDK
              */
-            GDTAction.init(this, ChannelConfig.getCurrentItem().gdtActionSetId,
-                    ChannelConfig.getCurrentItem().gdtSecretKey);
+            GDTAction.init(this, ChannelConfig.getCurrentItem().dmpSetId,
+                    ChannelConfig.getCurrentItem().dmpSecret);
         }
 
     }
@@ -206,8 +206,8 @@ public class App extends Application {
         });
 
         // The channel name serves as both the push account and the push tag.
-        XGPushManager.bindAccount(getApplicationContext(), ChannelConfig.channel);
-        XGPushManager.setTag(this, ChannelConfig.channel);
+        XGPushManager.bindAccount(getApplicationContext(), ChannelConfig.currentChannel);
+        XGPushManager.setTag(this, ChannelConfig.currentChannel);
     }
 
     public final void reportRetention() {
@@ -365,7 +365,7 @@ public class App extends Application {
         initXgPush();
         DailyStepUtil.getInstance(this).startStepTracking();
         DateUtils.refreshSession();
-        CloudMatch.get().init(this, ChannelConfig.channel, getString(R.string.cloud_match_alias));
+        CloudMatch.get().init(this, ChannelConfig.currentChannel, getString(R.string.cloud_match_alias));
     }
 
     public final void initAdSdks() {

@@ -311,7 +311,7 @@ public class StepChallengeActivity extends _BaseActivity {
 
     public void syncWechatStep( View view) {
         xt4.b().a(fh4.a(""));
-        final IWXAPI api = WXAPIFactory.createWXAPI(App.getContext(),fh4.a(""));
+        final IWXAPI api = WXAPIFactory.createWXAPI(App.getApplicationInstance(),fh4.a(""));
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = fh4.a("");
         req.path = fh4.a("");

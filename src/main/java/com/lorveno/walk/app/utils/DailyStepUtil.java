@@ -125,7 +125,7 @@ public class DailyStepUtil extends AppCompatActivity {
         }
     }
 
-    public static int getStepCount() {
+    public static int getTodaySteps() {
         return stepCount;
     }
 

@@ -80,25 +80,25 @@ public class TurntableTurnRedpacketDialog extends Dialog {
         getWindow().setLayout(-1, -2);
         pl4 config = wk4.b().a(configKey, pl4.class);
         if (config != null) {
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.d)
                     .a(turnRedPacketHeaderIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.l)
                     .a(gongxiFacaiIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.m)
                     .a(dajiDaliIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.n)
                     .a(zhaocaiJinbaoIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.o)
                     .a(caiyunHengtongIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.p)
                     .a(bafangLaicaiIv);
-            bw.e(App.getAppContext())
+            bw.e(App.getApplicationInstance())
                     .a(config.q)
                     .a(fuguiYouyuIv);
         }
