@@ -1,0 +1,61 @@
+// Stand-in for the Pangle (Toutiao) ad SDK's init settings.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    public String appId;
+    public boolean useTextureView;
+    public String appName;
+    public boolean allowShowNotify;
+    public boolean allowShowPageWhenScreenLock;
+    public boolean debug;
+    public int[] directDownloadNetworkType;
+    public boolean supportMultiProcess;
+
+    public static class Builder {
+        public TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder useTextureView(boolean useTextureView) {
+            config.useTextureView = useTextureView;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.appName = appName;
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allowShowNotify) {
+            config.allowShowNotify = allowShowNotify;
+            return this;
+        }
+
+        public Builder allowShowPageWhenScreenLock(boolean allow) {
+            config.allowShowPageWhenScreenLock = allow;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            config.directDownloadNetworkType = types;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            config.supportMultiProcess = support;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the XG push SDK's receiver: a broadcast with ACTION_TEXT_MESSAGE is handed to onTextMessage.
+package com.tencent.android.tpush;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class XGPushBaseReceiver extends BroadcastReceiver {
+    public static final String ACTION_TEXT_MESSAGE = "com.tencent.android.tpush.action.PUSH_MESSAGE";
+    public static final String EXTRA_CONTENT = "content";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (ACTION_TEXT_MESSAGE.equals(intent.getAction())) {
+            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra(EXTRA_CONTENT)));
+        }
+    }
+
+    public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);
+
+    public abstract void onUnregisterResult(Context context, int errorCode);
+
+    public abstract void onSetTagResult(Context context, int errorCode, String tag);
+
+    public abstract void onDeleteTagResult(Context context, int errorCode, String tag);
+
+    public abstract void onTextMessage(Context context, XGPushTextMessage message);
+
+    public abstract void onNotifactionClickedResult(Context context, XGPushClickedResult result);
+
+    public abstract void onNotifactionShowedResult(Context context, XGPushShowedResult result);
+}
