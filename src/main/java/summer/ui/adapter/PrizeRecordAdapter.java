@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.step.by.step.gold.app.R;
 
-import app.core.base.main.feature.summer.record.AwardRecordEntity;
+import d.walk.app.core.feature.award.entity.AwardRecordEntity;
 import app.util.DateUtil;
 
 import java.util.List;

@@ -106,5 +106,10 @@ public class CardAccountEntityDao extends jy4<io4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(io4 entity) {
+        return entity != null ? entity.c() : null;
+    }
     
 }

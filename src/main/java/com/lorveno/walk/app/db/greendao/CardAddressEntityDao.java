@@ -123,5 +123,10 @@ public class CardAddressEntityDao extends jy4<jo4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(jo4 entity) {
+        return entity != null ? entity.c() : null;
+    }
     
 }

@@ -111,5 +111,10 @@ public class CardConfigCacheEntityDao extends jy4<ko4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(ko4 entity) {
+        return entity != null ? entity.b() : null;
+    }
     
 }

@@ -136,5 +136,10 @@ public class CardObjectCacheEntityDao extends jy4<lo4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(lo4 entity) {
+        return entity != null ? entity.d() : null;
+    }
     
 }

@@ -124,5 +124,10 @@ public class TurntableAwardRecordDao extends jy4<rl4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(rl4 entity) {
+        return entity != null ? entity.e() : null;
+    }
     
 }

@@ -148,5 +148,10 @@ public class TurntableAwardRecordNewDao extends jy4<ik4, Long> {
         entity.a(Long.valueOf(rowId));
         return rowId;
     }
+
+    @Override
+    public Long getKey(ik4 entity) {
+        return entity != null ? entity.f() : null;
+    }
     
 }

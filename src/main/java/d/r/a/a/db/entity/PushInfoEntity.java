@@ -21,6 +21,15 @@ public class PushInfoEntity {
 
     public boolean enabled = false;
 
+    public String startTime;
+
+    public String endTime;
+
+    /**
+     * 收到推送的时间
+     */
+    public String receiveTime;
+
     public void setKey(Long key) {
         this.key = key;
     }
@@ -67,6 +76,37 @@ public class PushInfoEntity {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /**
+     * 消息的 isShow 即是否启用
+     */
+    public void setShow(boolean show) {
+        this.enabled = show;
+    }
+
+    public String getStartTime() {
+        return this.startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return this.endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getReceiveTime() {
+        return this.receiveTime;
+    }
+
+    public void setReceiveTime(String receiveTime) {
+        this.receiveTime = receiveTime;
     }
 
     public PushInfoEntity(Long key, String title, String content, String link,

@@ -70,6 +70,13 @@ public class CoinRepository {
         return sumCoin;
     }
 
+    /**
+     * 同 sumAmountByDate：datePrefix 是 CREATE_TIME 的开头，如 yyyy-MM-dd
+     */
+    public int sumAmountByDatePrefix(String datePrefix, boolean onlyPositive) {
+        return sumAmountByDate(datePrefix, onlyPositive);
+    }
+
 
     /**
      * 增加金币

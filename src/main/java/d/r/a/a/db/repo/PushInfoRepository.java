@@ -33,4 +33,8 @@ public class PushInfoRepository {
         this.pushInfoDao.insert(pushInfoEntity);
     }
 
+    public void insert(PushInfoEntity pushInfoEntity) {
+        insertPushInfo(pushInfoEntity);
+    }
+
 }

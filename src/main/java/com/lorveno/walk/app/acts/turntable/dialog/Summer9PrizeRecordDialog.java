@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.step.by.step.gold.app.R;
 
-import lib.walk.app.core.acts.summer.record.AwardRecordEntity;
-import lib.walk.app.core.acts.summer.record.AwardReporter;
+import d.walk.app.core.feature.award.entity.AwardRecordEntity;
+import app.lottery.report.AwardReporter;
 import summer.ui.adapter.PrizeRecordAdapter;
 
 import java.util.List;

@@ -1,0 +1,57 @@
+package com.bytedance.bdtracker;
+
+/**
+ * Turntable award record: id a, time b (ms), day c, draw of the day d, award name e, type f,
+ * activity id g.
+ */
+public class rl4 {
+    public Long a;
+    public long b;
+    public int c;
+    public int d;
+    public String e;
+    public int f;
+    public String g;
+
+    public rl4(Long a, long b, int c, int d, String e, int f, String g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+
+    public void a(Long id) {
+        a = id;
+    }
+
+    public String a() {
+        return g;
+    }
+
+    public String b() {
+        return e;
+    }
+
+    public long c() {
+        return b;
+    }
+
+    public int d() {
+        return c;
+    }
+
+    public Long e() {
+        return a;
+    }
+
+    public int f() {
+        return d;
+    }
+
+    public int g() {
+        return f;
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.bdtracker;
+
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** greenDAO's DaoConfig under its short name (DaoConfig is final, so it holds one). */
+public class zy4 {
+    public final DaoConfig a;
+
+    public zy4(DaoConfig a) {
+        this.a = a;
+    }
+}
