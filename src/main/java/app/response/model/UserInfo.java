@@ -34,4 +34,10 @@ public class UserInfo {
 
     @SerializedName("inviter_id")
     public String inviterId;
+
+    @SerializedName("invite_code")
+    public String inviteCode;
+
+    @SerializedName("invite_link")
+    public String inviteLink;
 }

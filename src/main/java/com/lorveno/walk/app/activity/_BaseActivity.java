@@ -12,7 +12,7 @@ import com.noober.background.BackgroundLibrary;
 import ad.reward.UserFacade;
 import app.ui.dialog.DialogFactory;
 
-public class _BaseActivity extends AppCompatActivity implements UserFacade.LoadingView {
+public class _BaseActivity extends AppCompatActivity implements UserFacade.LoadingView, com.bytedance.bdtracker.dr4.z {
 
     public DialogFactory loadingDialog;
 

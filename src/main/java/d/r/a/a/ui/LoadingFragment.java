@@ -6,7 +6,7 @@ import android.util.Log;
 import ad.reward.UserFacade;
 import d.walk.app.core.widget.dialog.LoadingDialog;
 
-public class LoadingFragment extends android.support.v4.app.Fragment implements UserFacade.LoadingView {
+public class LoadingFragment extends android.support.v4.app.Fragment implements UserFacade.LoadingView, com.bytedance.bdtracker.dr4.z {
 
     public LoadingDialog dialog;
 

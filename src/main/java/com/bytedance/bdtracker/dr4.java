@@ -1,0 +1,120 @@
+package com.bytedance.bdtracker;
+
+import java.util.Date;
+
+import ad.reward.ApiCallback;
+import ad.reward.EarnApiClient;
+import ad.reward.UserFacade;
+import app.util.DateUtil;
+
+/**
+ * The screens' server calls (friends, step challenge, awards, withdraw records) on
+ * EarnApiClient. Each shows the loading view z while it runs, unless show is false.
+ */
+public class dr4 {
+
+    public interface z extends UserFacade.LoadingView {
+    }
+
+    /**
+     * The friends the user invited, those invited on or after since when it is not null.
+     */
+    public static void a(z view, boolean show, Date since, br4<ns4> cb) {
+        EarnApiClient.getInstance().post("friend/list", new EarnApiClient.Reply<ns4>(loading(view, show, cb)) {
+        }, "since", since == null ? null : DateUtil.format(since, DateUtil.DATE_FORMAT));
+    }
+
+    /**
+     * Joins today's step challenge.
+     */
+    public static void a(z view, String steps, br4<ls4> cb) {
+        EarnApiClient.getInstance().post("challenge/sync", new EarnApiClient.Reply<ls4>(loading(view, true, cb)) {
+        }, "steps", steps);
+    }
+
+    /**
+     * Today's step challenge.
+     */
+    public static void a(z view, br4<ls4> cb) {
+        EarnApiClient.getInstance().post("challenge/info", new EarnApiClient.Reply<ls4>(loading(view, true, cb)) {
+        });
+    }
+
+    /**
+     * Yesterday's step challenge.
+     */
+    public static void b(z view, boolean show, br4<ls4> cb) {
+        EarnApiClient.getInstance().post("challenge/last", new EarnApiClient.Reply<ls4>(loading(view, show, cb)) {
+        });
+    }
+
+    /**
+     * Marks the user, when joined, as having reached today's steps.
+     */
+    public static void c(z view, String steps, br4<ls4> cb) {
+        EarnApiClient.getInstance().post("challenge/check", new EarnApiClient.Reply<ls4>(loading(view, true, cb)) {
+        }, "steps", steps);
+    }
+
+    public static void a(z view, String task, int coin, int type, String from, br4<ct4> cb) {
+        award(task, coin, type, from, new EarnApiClient.Reply<ct4>(loading(view, true, cb)) {
+        });
+    }
+
+    /**
+     * Gives coin coins for task and answers the order key. A task that is a past challenge period
+     * claims that period's share instead (-8 when claimed already).
+     */
+    public static void award(String task, int coin, int type, String from, EarnApiClient.Reply reply) {
+        EarnApiClient.getInstance().post("award/request", reply, "task", task, "coin", coin, "type", type, "from", from);
+    }
+
+    public static void a(z view, String task, String order, int type, String from, br4<ss4> cb) {
+        confirm(task, order, type, from, new EarnApiClient.Reply<ss4>(loading(view, true, cb)) {
+        });
+    }
+
+    /**
+     * Multiplies the order's coins by type (2 doubles them), once per order.
+     */
+    public static void confirm(String task, String order, int type, String from, EarnApiClient.Reply reply) {
+        EarnApiClient.getInstance().post("award/double", reply, "task", task, "order", order, "type", type, "from", from);
+    }
+
+    public static void b(z view, br4<et4> cb) {
+        EarnApiClient.getInstance().post("withdraw/records", new EarnApiClient.Reply<et4>(loading(view, true, cb)) {
+        });
+    }
+
+    /**
+     * The answer hides the loading view and reaches cb, unless the screen has finished.
+     */
+    public static <T> ApiCallback<T> loading(final z view, final boolean show, final ApiCallback<T> cb) {
+        if (show) {
+            view.showLoading("加载中...");
+        }
+        return new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                if (view.isFinished()) {
+                    return;
+                }
+                if (show) {
+                    view.hideLoading();
+                }
+                cb.onSuccess(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (view.isFinished()) {
+                    return;
+                }
+                if (show) {
+                    view.hideLoading();
+                }
+                cb.onError(code, msg);
+            }
+        };
+    }
+}

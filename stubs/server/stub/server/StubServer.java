@@ -1,0 +1,315 @@
+// Stands in for the app's backend server: users, coins, missions, key-value data, prizes,
+// withdrawals, friends, step challenges and awards, in memory, every answer computed from the requests.
+package stub.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Answers POST forms (or GET queries) at /path with {"code":0,"msg":"","data":...}, or with a
+ * non-zero code and msg. The caller is the user_id param.
+ */
+public class StubServer {
+    public static final int ENTRY = 100; // coins each joiner brings to a challenge period's pool
+    public static final int STOCK = 100; // pieces of each prize for all users, to collect and to claim
+    public static final Gson GSON = new Gson();
+    public static HttpServer server;
+    public static final Map<String, User> users = new HashMap<>();
+    public static final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    public static final Map<String, Period> periods = new HashMap<>(); // by day, yyyyMMdd
+    public static final Map<String, int[]> prizes = new HashMap<>(); // key -> {collected, claimed}
+
+    /**
+     * Serialised as the app's UserInfo; transient fields stay on the server.
+     */
+    public static class User {
+        public String id, name, avatar = "", device_id, wechat_openid, inviter_id, invite_code, invite_link;
+        public int coin, cash; // cash: yuan withdrawn, 10000 coins each
+        public transient String invitedOn;
+        public transient Map<String, String> data = new HashMap<>();
+        public transient List<User> friends = new ArrayList<>();
+        public transient List<Map<String, Object>> missions = new ArrayList<>(), withdrawals = new ArrayList<>();
+    }
+
+    public static class Period {
+        public Set<String> joined = new HashSet<>(), qualified = new HashSet<>(), claimed = new HashSet<>();
+    }
+
+    public static class Fail extends RuntimeException {
+        public int code;
+
+        public Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /**
+     * Starts with empty state.
+     */
+    public static void start(int port) throws IOException {
+        users.clear();
+        orders.clear();
+        periods.clear();
+        prizes.clear();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StubServer::handle);
+        server.start();
+    }
+
+    public static void stop() {
+        server.stop(0);
+    }
+
+    public static void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            String form = ex.getRequestURI().getRawQuery() + "&" + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> p = new HashMap<>();
+            for (String pair : form.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    p.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+            Object data;
+            synchronized (StubServer.class) {
+                data = answer(ex.getRequestURI().getPath().substring(1), p);
+            }
+            reply.put("code", 0);
+            reply.put("msg", "");
+            reply.put("data", data);
+        } catch (Fail f) {
+            reply.put("code", f.code);
+            reply.put("msg", f.getMessage());
+        } catch (Exception e) {
+            reply.put("code", -1);
+            reply.put("msg", String.valueOf(e));
+        }
+        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    public static Object answer(String path, Map<String, String> p) {
+        if (path.equals("user/visitor_login")) {
+            long visitor = Long.parseLong(p.get("visitor_id"));
+            String id = String.valueOf(visitor > 0 ? visitor : 100001 + users.size());
+            User u = users.get(id);
+            if (u == null) {
+                u = new User();
+                u.id = id;
+                u.name = "游客" + id;
+                u.invite_code = "YQ" + id;
+                u.invite_link = "http://127.0.0.1:" + server.getAddress().getPort() + "/invite?code=" + u.invite_code;
+                users.put(id, u);
+            }
+            return u;
+        }
+        User u = users.get(p.get("user_id"));
+        if (u == null) {
+            throw new Fail(-1, "用户不存在");
+        }
+        String key = p.get("key");
+        switch (path) {
+            case "user/info":
+                return u;
+            case "user/bind_inviter": {
+                User inviter = null;
+                for (User o : users.values()) {
+                    if (o != u && o.invite_code.equals(p.get("invite_code"))) {
+                        inviter = o;
+                    }
+                }
+                if (inviter == null || u.inviter_id != null) {
+                    throw new Fail(-5, "邀请码无效");
+                }
+                u.inviter_id = inviter.id;
+                u.invitedOn = now();
+                inviter.friends.add(u);
+                return u;
+            }
+            case "friend/list": {
+                String since = p.get("since");
+                List<Object> list = new ArrayList<>();
+                for (User f : u.friends) {
+                    if (since == null || f.invitedOn.compareTo(since) >= 0) {
+                        list.add(map("id", f.id, "name", f.name, "time", f.invitedOn, "coin", f.coin));
+                    }
+                }
+                return map("count", list.size(), "friends", list);
+            }
+            case "task/submit": {
+                int amount = num(p, "amount"), cost = num(p, "cost");
+                if (key.endsWith("_exchange_9") && !find(u.missions, "key", key).isEmpty()) {
+                    throw new Fail(-7, "已经兑换过了");
+                }
+                if (u.coin + amount - cost < 0) {
+                    throw new Fail(-2, "金币不足");
+                }
+                u.coin += amount - cost;
+                u.missions.add(map("key", key, "amount", amount, "cost", cost, "time", now()));
+                return balance(u, "coin_delta", amount - cost);
+            }
+            case "task/records": {
+                List<Map<String, Object>> list = find(u.missions, "key", key);
+                int page = num(p, "page");
+                return map("records", list.subList(Math.min((page - 1) * 100, list.size()), Math.min(page * 100, list.size())));
+            }
+            case "data/get":
+                return map("value", u.data.getOrDefault(key, ""));
+            case "data/set":
+                u.data.put(key, p.get("value"));
+                return map("value", p.get("value"));
+            case "prize/status":
+            case "prize/collect":
+            case "prize/claim": {
+                int[] used = prizes.computeIfAbsent(key, k -> new int[2]);
+                int i = path.equals("prize/claim") ? 1 : 0;
+                if (!path.equals("prize/status")) {
+                    if (used[i] >= STOCK) {
+                        throw new Fail(-3, "奖品已发完");
+                    }
+                    used[i]++;
+                }
+                return map("rest_collect_number", STOCK - used[0], "rest_claim_number", STOCK - used[1]);
+            }
+            case "withdraw/apply": {
+                String task = p.get("task_id");
+                int amount = Integer.parseInt(task.replaceAll("\\D", ""));
+                if (!find(u.withdrawals, "task_id", task).isEmpty()) {
+                    throw new Fail(-7, "已经提现过了");
+                }
+                if (u.coin < amount * 10000) {
+                    throw new Fail(-2, "金币不足");
+                }
+                u.coin -= amount * 10000;
+                u.cash += amount;
+                u.withdrawals.add(map("task_id", task, "amount", amount, "time", now(), "status", 1, "reason", ""));
+                return balance(u);
+            }
+            case "withdraw/records":
+                return map("records", u.withdrawals);
+            case "challenge/info":
+                return period(u, day(0));
+            case "challenge/sync":
+                periods.computeIfAbsent(day(0), k -> new Period()).joined.add(u.id);
+                return period(u, day(0));
+            case "challenge/check": {
+                Period today = periods.computeIfAbsent(day(0), k -> new Period());
+                if (today.joined.contains(u.id)) {
+                    today.qualified.add(u.id);
+                }
+                return period(u, day(0));
+            }
+            case "challenge/last":
+                return period(u, day(-1));
+            case "award/request": {
+                String task = p.get("task");
+                int coin = num(p, "coin");
+                Period past = periods.get(task);
+                if (past != null && !task.equals(day(0))) {
+                    if (!past.qualified.contains(u.id)) {
+                        throw new Fail(-9, "未达标");
+                    }
+                    if (!past.claimed.add(u.id)) {
+                        throw new Fail(-8, "已经领取过了");
+                    }
+                    coin = past.joined.size() * ENTRY / past.qualified.size();
+                }
+                u.coin += coin;
+                String order = "o" + (orders.size() + 1);
+                orders.put(order, map("user", u.id, "task", task, "coin", coin, "day", day(0), "doubled", false));
+                int times = 0;
+                for (Map<String, Object> o : orders.values()) {
+                    if (o.get("user").equals(u.id) && o.get("task").equals(task) && o.get("day").equals(day(0))) {
+                        times++;
+                    }
+                }
+                return balance(u, "award", map("key", order), "coin", coin, "times", times);
+            }
+            case "award/double": {
+                Map<String, Object> o = orders.get(p.get("order"));
+                if (o == null || !o.get("user").equals(u.id)) {
+                    throw new Fail(-6, "订单不存在");
+                }
+                if (o.put("doubled", true).equals(true)) {
+                    throw new Fail(-8, "已经翻倍过了");
+                }
+                int extra = (Integer) o.get("coin") * (num(p, "type") - 1);
+                u.coin += extra;
+                return balance(u, "coin", extra);
+            }
+            default:
+                throw new Fail(-404, "没有这个接口: " + path);
+        }
+    }
+
+    /**
+     * The user's view of the period of that day.
+     */
+    public static Map<String, Object> period(User u, String id) {
+        Period pd = periods.computeIfAbsent(id, k -> new Period());
+        int pool = pd.joined.size() * ENTRY, n = pd.qualified.size();
+        return map("joined", pd.joined.contains(u.id), "qualified", pd.qualified.contains(u.id),
+                "period", map("id", id, "coin", ENTRY, "total_coin", pool, "sign_count", pd.joined.size(),
+                        "qualified_count", n, "award_coin", n == 0 ? 0 : pool / n));
+    }
+
+    public static Map<String, Object> balance(User u, Object... kv) {
+        Map<String, Object> m = map(kv);
+        m.put("current_coin", u.coin);
+        m.put("current_cash", u.cash);
+        return m;
+    }
+
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    public static List<Map<String, Object>> find(List<Map<String, Object>> list, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> m : list) {
+            if (m.get(field).equals(value)) {
+                found.add(m);
+            }
+        }
+        return found;
+    }
+
+    public static int num(Map<String, String> p, String name) {
+        return Integer.parseInt(p.get(name));
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * The day offset days from today, yyyyMMdd: a challenge period's id.
+     */
+    public static String day(int offset) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+}
