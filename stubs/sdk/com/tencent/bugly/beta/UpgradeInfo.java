@@ -1,0 +1,6 @@
+// Stand-in for Bugly's upgrade description.
+package com.tencent.bugly.beta;
+
+public class UpgradeInfo {
+    public int versionCode;
+}
