@@ -1,0 +1,143 @@
+package com.lorveno.walk.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.lorveno.walk.app.view.dialog.AwardCoinDialog;
+import com.lorveno.walk.app.view.dialog.MessageDialog;
+import com.lorveno.walk.app.view.dialog.PrivacyDialog;
+import com.lorveno.walk.app.view.dialog.SignTipDialog;
+import com.lorveno.walk.app.view.dialog.TipMessageDialog;
+import com.step.by.step.gold.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.prize.draw.PrizeRouter;
+import app.prize.draw.PrizeType;
+import app.response.model.UserInfo;
+import app.response.model.UserInfoStore;
+import app.util.PreferenceUtils;
+import base.step.app.core.util.ValidatorUtils;
+import d.walk.app.core.widget.dialog.LoadingDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoundationTest {
+
+    public static UserInfo saveUser(String id, int coin) {
+        UserInfo user = new UserInfo();
+        user.id = id;
+        user.coin = coin;
+        UserInfoStore.saveUserInfo(user);
+        return user;
+    }
+
+    @Test
+    public void userStoreRoundTrip() {
+        assertNull(UserInfoStore.getUserInfo());
+        assertEquals(0, UserInfoStore.getCoin());
+        UserInfoStore.updateCoinAndCash(5, 1f);
+        assertNull(UserInfoStore.getUserInfo());
+
+        saveUser("7", 10).name = "x";
+        UserInfoStore.updateCoinAndCash(300, 2.5f);
+        UserInfo back = UserInfoStore.getUserInfo();
+        assertEquals("7", back.id);
+        assertEquals(300, UserInfoStore.getCoin());
+        assertEquals(2.5f, back.cash, 0);
+    }
+
+    @Test
+    public void aDrawTimeKeepsItsSlotWhenTheBalanceChanges() {
+        saveUser("42", 0);
+        for (int coin : new int[]{0, 60000, 120000, 200000}) {
+            for (int draw = 4; draw <= 6; draw++) {
+                PrizeType prize = PrizeRouter.routePrize(coin, 2, draw, null, false);
+                UserInfoStore.updateCoinAndCash(coin + draw * 777, 0);
+                assertEquals(prize, PrizeRouter.routePrize(coin, 2, draw, null, false));
+            }
+        }
+        Set<PrizeType> band = new HashSet<>();
+        for (int draw = 4; draw <= 6; draw++) {
+            band.add(PrizeRouter.routePrize(0, 2, draw, null, false));
+        }
+        assertEquals(3, band.size());
+    }
+
+    @Test
+    public void drawsOutsideTheActivityFallBackToTheLuckyBox() {
+        saveUser("42", 0);
+        assertEquals(PrizeType.LUCKY_BOX, PrizeRouter.routePrize(0, 6, 1, null, false));
+        assertEquals(PrizeType.LUCKY_BOX, PrizeRouter.routePrize(0, 1, 13, null, false));
+        assertEquals("d", PrizeRouter.pickFromArray(5, 1, 3, 0, "d", "a", "b", "c"));
+        assertEquals("d", PrizeRouter.pickFromArray(1, 1, 4, 0, "d", "a", "b", "c"));
+        assertEquals("b", PrizeRouter.pickFromArray(3, 1, 3, 2, "d", "a", "b", "c"));
+    }
+
+    @Test
+    public void withdrawFormChecks() {
+        assertTrue(ValidatorUtils.isValidPhone("13812345678"));
+        assertFalse(ValidatorUtils.isValidPhone("12812345678"));
+        assertTrue(ValidatorUtils.isValidIdCard("11010519491231002X"));
+        assertFalse(ValidatorUtils.isValidIdCard("110105194912310021"));
+    }
+
+    @Test
+    public void dialogsOpenWithTheirViewsBound() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+
+        AwardCoinDialog award = new AwardCoinDialog(activity, 30);
+        award.show();
+        assertEquals("恭喜获得30金币", award.watchAwardTv.getText().toString());
+        Host.click(award.cancelIv);
+        assertFalse(award.isShowing());
+
+        MessageDialog message = new MessageDialog(activity).setTitleText("t").setContentText("c");
+        message.show();
+        assertEquals("c", message.contentText.getText().toString());
+        message.doneBtn.performClick();
+        assertFalse(message.isShowing());
+
+        TipMessageDialog tip = new TipMessageDialog(activity).setTitleText("t");
+        tip.show();
+        Host.click(tip.sureBtTv);
+        assertFalse(tip.isShowing());
+
+        boolean[] confirmed = {false};
+        SignTipDialog sign = new SignTipDialog(activity);
+        sign.setListener(new SignTipDialog.SignTipCallback() {
+            @Override
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        sign.show();
+        Host.click(sign.openSignTipTv);
+        assertTrue(confirmed[0]);
+
+        PrivacyDialog privacy = new PrivacyDialog(activity, R.style.dialogNoBg);
+        privacy.show();
+        assertTrue(privacy.contentTv.getText().toString().contains("《隐私政策》"));
+        Host.click(privacy.findViewById(R.id.agree_tv));
+        assertTrue(PreferenceUtils.getBoolean("sp_is_agree_privacy", false));
+
+        LoadingDialog loading = LoadingDialog.create(activity, "处理中...");
+        loading.show();
+        assertEquals("处理中...", ((TextView) loading.findViewById(R.id.loading_msg_tv)).getText().toString());
+    }
+}

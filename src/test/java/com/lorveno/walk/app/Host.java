@@ -1,0 +1,32 @@
+package com.lorveno.walk.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Waits for what comes back through the main looper, such as OkHttp answers.
+ */
+public class Host {
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * A click on a shown screen: ButterKnife takes the next click only after the main looper has
+     * run what the click posted on the laid-out view.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
