@@ -8,6 +8,11 @@ import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
+import app.lottery.report.AwardReporter;
+import d.r.a.a.db.StepDatabase;
+import d.r.a.a.db.repo.CoinRepository;
+import d.r.a.a.db.repo.PushInfoRepository;
+
 /**
  * Waits for what comes back through the main looper, such as OkHttp answers.
  */
@@ -28,5 +33,15 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Each test has a new app and data folder: the database singletons start again with it.
+     */
+    public static void newDatabase() {
+        StepDatabase.instance = null;
+        CoinRepository.instance = null;
+        PushInfoRepository.instance = null;
+        AwardReporter.instance = null;
     }
 }
