@@ -49,7 +49,7 @@ public class FoundationTest {
         UserInfoStore.updateCoinAndCash(5, 1f);
         assertNull(UserInfoStore.getUserInfo());
 
-        saveUser("7", 10).name = "x";
+        saveUser("7", 10);
         UserInfoStore.updateCoinAndCash(300, 2.5f);
         UserInfo back = UserInfoStore.getUserInfo();
         assertEquals("7", back.id);
