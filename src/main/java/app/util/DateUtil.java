@@ -47,6 +47,51 @@ public class DateUtil {
     }
 
     /**
+     * Null when the text is not in DEFAULT_PATTERN.
+     */
+    public static Date parse(String text) {
+        try {
+            return new SimpleDateFormat(DEFAULT_PATTERN, Locale.getDefault()).parse(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The date moved by amount units of unitMillis milliseconds.
+     */
+    public static Date add(Date date, long amount, int unitMillis) {
+        return new Date(date.getTime() + amount * unitMillis);
+    }
+
+    public static int getHourOfDay() {
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    }
+
+    /**
+     * Today's 00:00 in milliseconds.
+     */
+    public static long getTodayStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * A duration as HH:mm:ss, or mm:ss without hours (the minutes then count past 59).
+     */
+    public static String formatDuration(long millis, boolean showHours) {
+        long seconds = millis / 1000;
+        if (showHours) {
+            return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
      * Monday is 1 and Sunday is 7.
      */
     public static int getDayOfWeek() {

@@ -3,11 +3,11 @@ package app.util;
 import android.text.TextUtils;
 
 public class StringUtils {
-    public static boolean isEmpty(String text) {
+    public static boolean isEmpty(CharSequence text) {
         return TextUtils.isEmpty(text);
     }
 
-    public static boolean isEqual(String a, String b) {
+    public static boolean isEqual(CharSequence a, CharSequence b) {
         return TextUtils.equals(a, b);
     }
 }
