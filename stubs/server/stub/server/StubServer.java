@@ -33,6 +33,7 @@ public class StubServer {
     public static final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     public static final Map<String, Period> periods = new HashMap<>(); // by day, yyyyMMdd
     public static final Map<String, int[]> prizes = new HashMap<>(); // key -> {collected, claimed}
+    public static final List<Map<String, Object>> turntables = new ArrayList<>(); // id, kind, name, begin_time, end_time, lottery
 
     /**
      * Serialised as the app's UserInfo; transient fields stay on the server.
@@ -67,6 +68,7 @@ public class StubServer {
         orders.clear();
         periods.clear();
         prizes.clear();
+        turntables.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
@@ -122,6 +124,19 @@ public class StubServer {
                 users.put(id, u);
             }
             return u;
+        }
+        if (path.equals("turntable/list")) {
+            // not yet ended, of the kinds asked (all when none), by start, 20 a page from 0
+            List<String> kinds = p.get("kinds").isEmpty() ? null : List.of(p.get("kinds").split(","));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : turntables) {
+                if (((String) t.get("end_time")).compareTo(now()) >= 0 && (kinds == null || kinds.contains(t.get("kind")))) {
+                    list.add(t);
+                }
+            }
+            list.sort((a, b) -> ((String) a.get("begin_time")).compareTo((String) b.get("begin_time")));
+            int page = num(p, "page");
+            return map("turntables", list.subList(Math.min(page * 20, list.size()), Math.min(page * 20 + 20, list.size())));
         }
         User u = users.get(p.get("user_id"));
         if (u == null) {

@@ -9,8 +9,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.bytedance.bdtracker.fh4;
+import com.lorveno.walk.app.fragment.ActsFragment;
 import com.lorveno.walk.app.fragment.MainFragment;
 import com.lorveno.walk.app.fragment.MineFragment;
+import com.lorveno.walk.app.fragment.TaskFragment;
+import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
 import java.util.ArrayList;
@@ -20,6 +23,7 @@ import ad.reward.ApiCallback;
 import ad.reward.UserFacade;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
+import app.util.PreferenceUtils;
 
 /**
  * The launcher: the tabs in a ViewPager. An int extra picks the tab, on start and on a new intent.
@@ -35,6 +39,8 @@ public class MainActivity extends _BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_layout);
         addTab(new MainFragment(), "首页");
+        addTab(new ActsFragment(), "活动");
+        addTab(new TaskFragment(), "任务");
         addTab(new MineFragment(), "我的");
         viewPager = findViewById(R.id.main_view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -55,6 +61,10 @@ public class MainActivity extends _BaseActivity {
         });
         ((TabLayout) findViewById(R.id.main_tab_layout)).setupWithViewPager(viewPager);
         selectTab(getIntent());
+        // Shown on every start until the user agrees.
+        if (!PreferenceUtils.getBoolean("sp_is_agree_privacy", false)) {
+            showDialog(new PrivacyDialog(this, R.style.dialogNoBg));
+        }
         // A first start has no saved user: log in as a visitor, which saves the user.
         if (UserInfoStore.getUserInfo() == null) {
             UserFacade.login(this, 1, 0, true, new ApiCallback<UserInfo>() {
