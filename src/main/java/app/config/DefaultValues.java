@@ -4,6 +4,6 @@ package app.config;
  * Static fields that any caller can reassign at runtime; no access control.
  */
 public class DefaultValues {
-    public static String valueA = "";
-    public static String valueB = "";
+    public static String backupRewardUnitId = "";
+    public static String highValueRewardUnitId = "";
 }

@@ -33,6 +33,7 @@ import com.we.sdk.core.api.WeSdkConfiguration;
 import com.we.sdk.core.api.ad.networkconfig.NetworkConfigs;
 import com.we.sdk.mediation.networkconfig.TikTokDrawFeedListConfig;
 import com.lorveno.walk.app.activity.MainActivity;
+import com.lorveno.walk.app.receiver.ScreenReceiver;
 import com.lorveno.walk.app.utils.DailyStepUtil;
 
 import modules.feedback.sdk.api.core.init.FeedbackInitializer;
@@ -256,6 +257,10 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         registerActivityLifecycleCallbacks(new ActivityDurationTracker());
         initSdks();
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        screenFilter.addAction(Intent.ACTION_USER_PRESENT);
+        registerReceiver(new ScreenReceiver(), screenFilter);
     }
 
     /**
