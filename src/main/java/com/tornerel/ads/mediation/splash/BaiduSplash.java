@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.bytedance.bdtracker.iv;
 import com.bytedance.bdtracker.jv;
-import com.tornerel.ads.core.api.listener.AdError;
-import com.tornerel.ads.core.api.model.ILineItem;
-import com.tornerel.ads.core.custom.CustomSplash;
-import com.tornerel.ads.mediation.helper.BaiduHelper;
+import com.we.sdk.core.api.listener.AdError;
+import com.we.sdk.core.api.model.ILineItem;
+import com.we.sdk.core.custom.CustomSplash;
+import com.we.sdk.mediation.helper.BaiduHelper;
 
 public class BaiduSplash extends CustomSplash {
 

@@ -47,6 +47,14 @@ public class WeSdk {
         mInited = true;
     }
 
+    public boolean isInited() {
+        return mInited;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
     public void setGlobalNetworkConfigs(NetworkConfigs networkConfigs) {
         mGlobalNetworkConfigs = networkConfigs;
     }

@@ -1,9 +1,12 @@
 package com.we.sdk.mediation.helper;
 
+import android.content.Context;
+
 import com.we.sdk.core.api.listener.AdError;
 import com.we.sdk.core.api.utils.LogUtil;
 
 import ads.sdk.feeds.nativead.NativeErrorCode;
+import d.e.c.c_2;
 
 import java.util.Map;
 
@@ -17,6 +20,13 @@ public class BaiduHelper {
     public static final String KEY_APP_ID = "app_id";
     public static final String KEY_ADPLACE_ID = "adplace_id";
 
+
+    /**
+     * Gives the Baidu SDK the app id (AdView.setAppSid).
+     */
+    public static void init(Context context, String appId) {
+        c_2.a(context, appId);
+    }
 
     public static String getAppId(Map<String, String> serverExtras) {
         String appId = serverExtras.get(KEY_APP_ID);

@@ -6,6 +6,10 @@ package com.we.sdk.core.internal.config.model;
 public enum AdType {
     Banner, Interstitial, RewardedVideo, Native, FeedList, Splash, MixView, MixFullScreen;
 
+    public String getName() {
+        return name();
+    }
+
     public int getTypeId() {
         return ordinal() + 1;
     }

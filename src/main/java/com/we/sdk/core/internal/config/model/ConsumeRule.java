@@ -1,0 +1,54 @@
+package com.we.sdk.core.internal.config.model;
+
+import com.we.sdk.core.internal.frequency.rule.FrequencyRule;
+import com.we.sdk.core.internal.frequency.rule.FrequencyRuleBase;
+
+import org.json.JSONObject;
+
+/**
+ * When a loaded ad counts as used: after showLimit shows (or a click), consumeDelay ms later. It is
+ * written as a frequency rule, {show_times, click, delay_s}.
+ */
+public class ConsumeRule extends FrequencyRuleBase {
+    public int showLimit;
+    public boolean untilClick;
+    public long consumeDelay;
+
+    /**
+     * Null for a line item without the rule; the ad is then used up by its first show.
+     */
+    public static ConsumeRule fromJson(JSONObject json) {
+        FrequencyRuleBase rule = FrequencyRule.fromJson(json);
+        if (rule == null) {
+            return null;
+        }
+        ConsumeRule consumeRule = new ConsumeRule();
+        consumeRule.showLimit = rule.getShowTimes();
+        consumeRule.untilClick = rule.isUntilClick();
+        consumeRule.consumeDelay = rule.getDelay();
+        return consumeRule;
+    }
+
+    public int getShowLimit() {
+        return showLimit;
+    }
+
+    public long getConsumeDelay() {
+        return consumeDelay;
+    }
+
+    @Override
+    public int getShowTimes() {
+        return showLimit;
+    }
+
+    @Override
+    public boolean isUntilClick() {
+        return untilClick;
+    }
+
+    @Override
+    public long getDelay() {
+        return consumeDelay;
+    }
+}
