@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import ad.reward.AdManager;
 import ad.reward.RewardVideoManager;
@@ -76,6 +75,7 @@ public class AdLayerTest {
 
         AwardCoinDarkDialog dialog = new AwardCoinDarkDialog(activity);
         dialog.setTitleText("恭喜获得%d金币", 88);
+        dialog.setBannerAdKey(nm4.a.g());
         dialog.setWatchAdKey(nm4.a.i(), "看视频再领%d金币", 88);
         int[] claimed = {0};
         dialog.setListener(new AwardCoinDarkDialog.AwardListener() {
@@ -87,6 +87,7 @@ public class AdLayerTest {
         });
         dialog.showAward(activity);
         assertEquals("恭喜获得88金币", dialog.titleTv.getText().toString());
+        Host.await(() -> dialog.bannerContainer.getChildCount() == 1);
 
         Host.click(dialog.watchAdTv);
         Host.await(() -> claimed[0] == 1);
@@ -98,6 +99,7 @@ public class AdLayerTest {
         SplashActivityForUlc splash = startSplash();
         Host.await(() -> splash.adContainer.getChildCount() > 0);
         Host.await(splash::isFinishing);
+        assertTrue(tu4.a(SplashActivityForUlc.LAUNCH_TIME_KEY, 0L) > 1L);
     }
 
     @Test
@@ -108,6 +110,14 @@ public class AdLayerTest {
         SplashActivityForUlc splash = startSplash();
         Host.await(splash::isFinishing);
         assertEquals(0, splash.adContainer.getChildCount());
+        assertEquals(1L, (long) tu4.a(SplashActivityForUlc.LAUNCH_TIME_KEY, 0L));
+    }
+
+    @Test
+    public void unlockSplashWaitsOutTheIntervalFromTheFirstCall() {
+        SplashActivityForUlc.launchSplash(RuntimeEnvironment.getApplication());
+        assertTrue(tu4.a(SplashActivityForUlc.LAUNCH_TIME_KEY, 0L) > 0L);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /**
