@@ -13,6 +13,7 @@ import com.we.sdk.core.internal.config.model.InternalLineItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +65,14 @@ public class AdUnitLoader {
     public static synchronized JSONObject getConfig(Context context) throws Exception {
         if (config == null) {
             InputStream in = context.getAssets().open(CONFIG_FILE);
-            byte[] bytes = new byte[in.available()];
-            int read = 0;
-            while (read < bytes.length) {
-                read += in.read(bytes, read, bytes.length - read);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
             in.close();
-            config = new JSONObject(new String(bytes, "UTF-8"));
+            config = new JSONObject(out.toString("UTF-8"));
         }
         return config;
     }
