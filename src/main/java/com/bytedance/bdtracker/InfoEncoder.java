@@ -1,10 +1,10 @@
 package com.bytedance.bdtracker;
 
 /**
- * The ad key of a turntable, from its kind and id.
+ * The interstitial ad id of a turntable: hk4.d under a readable name.
  */
 public class InfoEncoder {
     public static String encode(TurntableInfo info) {
-        return info.kind + "_" + info.id;
+        return hk4.d(info);
     }
 }

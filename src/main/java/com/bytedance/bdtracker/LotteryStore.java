@@ -23,16 +23,11 @@ public class LotteryStore {
     }
 
     /**
-     * The one that starts on the day of date, or null.
+     * The one that starts at date, or null.
      */
     public LotteryInfo findByDate(Date date) {
-        if (date == null) {
-            return null;
-        }
-        String day = DateUtil.format(date, DateUtil.DATE_FORMAT);
         for (LotteryInfo info : lotteries) {
-            Date begin = DateUtil.parse(info.beginTime);
-            if (begin != null && DateUtil.format(begin, DateUtil.DATE_FORMAT).equals(day)) {
+            if (date != null && date.equals(DateUtil.parse(info.beginTime))) {
                 return info;
             }
         }

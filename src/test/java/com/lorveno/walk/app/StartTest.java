@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,11 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appsflyer.AppsFlyerLib;
-import com.bytedance.bdtracker.fh4;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.fragment.MainFragment;
 import com.lorveno.walk.app.utils.DailyStepUtil;
+import com.lorveno.walk.app.view.dialog.PrivacyDialog;
+import com.step.by.step.gold.app.R;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.bugly.beta.Beta;
 import com.today.step.lib.TodayStepService;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -81,6 +84,18 @@ public class StartTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         Host.await(() -> UserInfoStore.getUserInfo() != null);
+
+        // A first start shows the privacy dialog over the screen; the user agrees.
+        PrivacyDialog privacy = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PrivacyDialog && dialog.isShowing()) {
+                privacy = (PrivacyDialog) dialog;
+            }
+        }
+        List<String> dialogTexts = new ArrayList<>();
+        collectTexts(privacy.getWindow().getDecorView(), dialogTexts);
+        System.out.println("Dialog PrivacyDialog: " + dialogTexts);
+        Host.click(privacy.findViewById(R.id.agree_tv));
 
         View decor = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -128,15 +143,6 @@ public class StartTest {
         assertTrue(EventReporter.events.stream().anyMatch(e -> e.startsWith("install")));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(DailyStepUtil.instance.stepService);
-    }
-
-    @Test
-    public void tabExtraSelectsTheTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(fh4.a(""), 1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals(1, activity.viewPager.getCurrentItem());
-        activity.onNewIntent(new Intent().putExtra(fh4.a(""), 0));
-        assertEquals(0, activity.viewPager.getCurrentItem());
     }
 
     @Test

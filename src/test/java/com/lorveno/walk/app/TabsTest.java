@@ -3,7 +3,6 @@ package com.lorveno.walk.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +13,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.bdtracker.fh4;
 import com.lorveno.walk.app.activity.InvitedFriendActivity;
@@ -44,9 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.reward.RewardVideoManager;
+import app.response.model.UserInfoStore;
 import app.util.DateUtil;
 import app.util.PreferenceUtils;
 import stub.server.StubServer;
@@ -57,6 +60,7 @@ public class TabsTest {
     @Before
     public void startServer() throws Exception {
         Host.newDatabase();
+        RewardVideoManager.managers.clear();
         StubServer.start(18080);
     }
 
@@ -87,16 +91,165 @@ public class TabsTest {
         assertEquals(List.of("首页", "活动", "任务", "我的"), titles);
     }
 
+    public static List<Dialog> privacyDialogs() {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PrivacyDialog) {
+                found.add(dialog);
+            }
+        }
+        return found;
+    }
+
     @Test
     public void thePrivacyDialogShowsUntilAgreed() {
         start(0);
-        Dialog first = ShadowDialog.getLatestDialog();
-        assertTrue(first instanceof PrivacyDialog && first.isShowing());
-        Host.click(first.findViewById(R.id.agree_tv));
-        assertFalse(first.isShowing());
+        start(0);
+        assertEquals(2, privacyDialogs().size());
+        Dialog dialog = privacyDialogs().get(1);
+        assertTrue(dialog.isShowing());
+        Host.click(dialog.findViewById(R.id.agree_tv));
+        assertFalse(dialog.isShowing());
         assertTrue(PreferenceUtils.getBoolean("sp_is_agree_privacy", false));
 
         start(0);
-        assertSame(first, ShadowDialog.getLatestDialog());
+        assertEquals(2, privacyDialogs().size());
+    }
+
+    /**
+     * Tab 0 opens with the Activities tab built beside it. Any other tab makes the pager build the
+     * Tasks tab, whose sign-in text throws on Color.parseColor of a hidden (empty) colour: the
+     * start with tab 2 (after login) and a new intent with tab 3 (from the invite screen).
+     */
+    @Test
+    public void theTabExtraPicksTheTab() {
+        MainActivity activity = start(0);
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertTrue(activity.fragments.get(0) instanceof MainFragment && activity.fragments.get(0).isResumed());
+        assertTrue(activity.fragments.get(1) instanceof ActsFragment && activity.fragments.get(1).getView() != null);
+        assertNull(activity.fragments.get(2).getView());
+
+        StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> activity.onNewIntent(new Intent().putExtra(fh4.a(""), 3)));
+        assertTrue(thrownIn(e, "updateSignDayText"));
+    }
+
+    @Test
+    public void theTasksTabThrowsOnItsHiddenColour() {
+        StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class, () -> start(2));
+        assertTrue(thrownIn(e, "updateSignDayText"));
+    }
+
+    public static boolean thrownIn(Throwable e, String method) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.lorveno")) {
+                return frame.getMethodName().equals(method);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The list holds what the server holds and has not ended, by start; a tap inside a
+     * turntable's period opens it (the key-based one by its key), else nothing opens. The key-based
+     * turntable's result shows the interstitial loaded on the tap.
+     */
+    @Test
+    public void theActivitiesTabListsTheServersTurntables() throws Exception {
+        StubServer.turntables.add(StubServer.map("id", "t1", "kind", "summer", "name", "夏日转盘", "begin_time", time(-3600000), "end_time", time(86400000)));
+        StubServer.turntables.add(StubServer.map("id", "t2", "kind", "old", "name", "幸运大转盘", "begin_time", time(-7200000), "end_time", time(86400000), "lottery", "lucky_key"));
+        StubServer.turntables.add(StubServer.map("id", "t3", "kind", "summer", "name", "明日转盘", "begin_time", time(86400000), "end_time", time(172800000)));
+        StubServer.turntables.add(StubServer.map("id", "t4", "kind", "summer", "name", "已结束转盘", "begin_time", time(-172800000), "end_time", time(-3600000)));
+        MainActivity activity = start(0);
+        ActsFragment acts = (ActsFragment) activity.fragments.get(1);
+        Host.await(() -> acts.list.getAdapter() != null && acts.list.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(((TextView) acts.list.getChildAt(i).findViewById(R.id.turntable_name_tv)).getText().toString());
+        }
+        assertEquals(List.of("幸运大转盘", "夏日转盘", "明日转盘"), names);
+
+        Host.click(acts.list.getChildAt(1));
+        Intent summer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TurntableActivity.class.getName(), summer.getComponent().getClassName());
+        assertEquals("t1", summer.getStringExtra("id"));
+        assertEquals("summer", summer.getStringExtra("kind"));
+
+        Host.click(acts.list.getChildAt(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        Host.click(acts.list.getChildAt(0));
+        Intent lucky = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class.getName(), lucky.getComponent().getClassName());
+        assertTrue(lucky.getExtras().toString().contains("lucky_key"));
+        Host.await(() -> acts.pendingDialog.isReady());
+        shadowOf(activity).receiveResult(lucky, 3, null);
+        assertTrue(acts.dialog.isUsed());
+        assertNull(acts.pendingDialog);
+    }
+
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /**
+     * The banner fragment throws while its view is created: all its hidden preference keys are
+     * one key, which holds an int when the date is read as a String. The banners, bound before
+     * that, open their features.
+     */
+    @Test
+    public void aBannerOpensItsFeature() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskActBannerFragment banner = new TaskActBannerFragment();
+        assertThrows(ClassCastException.class, () -> activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, banner).commitNow());
+        View view = banner.getView();
+        Host.click(view.findViewById(R.id.scratch_card_banner_iv));
+        assertEquals(ScratchCardHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Host.click(view.findViewById(R.id.turntable_banner_iv));
+        assertEquals(LotteryTurntableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Host.click(view.findViewById(R.id.idiom_banner_iv));
+        assertEquals(GuessIdiomActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTaskRowOpensItsScreen() {
+        TaskListFragment tasks = new TaskListFragment();
+        FragmentActivity activity = host(tasks);
+        Object[][] rows = {
+                {R.id.bind_wechat_tv, WechatLoginActivity.class},
+                {R.id.wechat_share_tv, InvitedFriendActivity.class},
+                {R.id.act_tv, StepChallengeActivity.class},
+                {R.id.welfare_tv, WithdrawActivity.class},
+                {R.id.lottery_turntable_tv, LotteryTurntableActivity.class},
+                {R.id.input_invited_friend_to_get_tv, InvitedFriendActivity.class},
+                {R.id.guessidiom_tv, GuessIdiomActivity.class}};
+        for (Object[] row : rows) {
+            Host.click(tasks.getView().findViewById((Integer) row[0]));
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * A watched video pays its coins, counts the time and starts the cooldown; no video plays
+     * until the cooldown has ended.
+     */
+    @Test
+    public void aWatchedVideoCoolsDownTheRow() throws Exception {
+        start(0);
+        Host.await(() -> UserInfoStore.getUserInfo() != null);
+        TaskListFragment tasks = new TaskListFragment();
+        host(tasks);
+        Host.click(tasks.watchVideoTv);
+        Host.await(() -> tasks.watchCoolingDown);
+        assertEquals("1/10", tasks.watchAwardVideoTimestv.getText().toString());
+
+        Host.click(tasks.watchVideoTv);
+        assertEquals("视频冷却中，请稍后再来", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("00:00", tasks.watchVideoTimer.getText().toString());
+        assertFalse(tasks.watchCoolingDown);
     }
 }
