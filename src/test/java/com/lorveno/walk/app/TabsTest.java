@@ -17,6 +17,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.bdtracker.CardAct;
+import com.bytedance.bdtracker.CardActState;
+import com.bytedance.bdtracker.CardActSyncEvent;
 import com.bytedance.bdtracker.fh4;
 import com.lorveno.walk.app.activity.InvitedFriendActivity;
 import com.lorveno.walk.app.activity.LotteryTurntableActivity;
@@ -34,6 +37,7 @@ import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
 import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +71,8 @@ public class TabsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        CardActState.current = null;
+        CardActState.next = null;
     }
 
     public static MainActivity start(int tab) {
@@ -186,6 +192,36 @@ public class TabsTest {
         shadowOf(activity).receiveResult(lucky, 3, null);
         assertTrue(acts.dialog.isUsed());
         assertNull(acts.pendingDialog);
+    }
+
+    /**
+     * The scratch-card entry is covered until a period runs, with the next one's start when known;
+     * the cover follows each CardActSyncEvent. The other entries open their screens.
+     */
+    @Test
+    public void theActivitiesEntriesOpenTheirScreens() {
+        MainActivity activity = start(0);
+        ActsFragment acts = (ActsFragment) activity.fragments.get(1);
+        assertEquals(View.VISIBLE, acts.ivCover.getVisibility());
+        assertEquals(View.GONE, acts.scratchCardBeginTime.getVisibility());
+
+        CardActState.next = new CardAct();
+        CardActState.next.beginTime = "2030-01-02 08:00:00";
+        EventBus.getDefault().post(new CardActSyncEvent());
+        assertEquals("2030-01-02 08:00:00", acts.scratchCardBeginTime.getText().toString());
+        CardActState.current = new CardAct();
+        CardActState.current.ongoing = true;
+        EventBus.getDefault().post(new CardActSyncEvent());
+        assertEquals(View.GONE, acts.ivCover.getVisibility());
+
+        Object[][] entries = {
+                {R.id.iv_challenge, StepChallengeActivity.class},
+                {R.id.iv_idiom, GuessIdiomActivity.class},
+                {R.id.scratch_card_iv, ScratchCardHomeActivity.class}};
+        for (Object[] entry : entries) {
+            Host.click(acts.getView().findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     public static FragmentActivity host(Fragment fragment) {
