@@ -1,5 +1,5 @@
 // Stands in for the app's backend server: users, coins, missions, key-value data, prizes,
-// withdrawals, friends, step challenges and awards, in memory, every answer computed from the requests.
+// withdrawals, friends, step challenges, awards and scratch cards, in memory, every answer computed from the requests.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -33,6 +33,9 @@ public class StubServer {
     public static final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     public static final Map<String, Period> periods = new HashMap<>(); // by day, yyyyMMdd
     public static final Map<String, int[]> prizes = new HashMap<>(); // key -> {collected, claimed}
+    public static final int BATCH = 6, DRAWS = 3; // scratch cards in a batch; batches a day
+    public static final int[] SCORES = {100, 300, 500, 1000}; // points of the exchange cards e1..e4
+    public static final Map<String, Scratch> scratches = new HashMap<>(); // by user/activity/period
 
     /**
      * Serialised as the app's UserInfo; transient fields stay on the server.
@@ -48,6 +51,17 @@ public class StubServer {
 
     public static class Period {
         public Set<String> joined = new HashSet<>(), qualified = new HashSet<>(), claimed = new HashSet<>();
+    }
+
+    /**
+     * A user's scratch cards in one period: cards with their prizes, balances, exchanges.
+     */
+    public static class Scratch {
+        public int points, draws;
+        public double cash;
+        public String drawDay;
+        public boolean withdrawn;
+        public List<Map<String, Object>> cards = new ArrayList<>(), exchanges = new ArrayList<>();
     }
 
     public static class Fail extends RuntimeException {
@@ -67,6 +81,7 @@ public class StubServer {
         orders.clear();
         periods.clear();
         prizes.clear();
+        scratches.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
@@ -257,8 +272,134 @@ public class StubServer {
                 u.coin += extra;
                 return balance(u, "coin", extra);
             }
+            case "user/bind_wechat":
+                if (p.get("code") == null || p.get("code").isEmpty()) {
+                    throw new Fail(-4, "授权失败");
+                }
+                u.wechat_openid = "wx_" + p.get("code");
+                return u;
+            case "scratch/account":
+            case "scratch/cards":
+            case "scratch/draw":
+            case "scratch/card":
+            case "scratch/settle":
+            case "scratch/double":
+            case "scratch/exchanges":
+            case "scratch/exchange":
+            case "scratch/exchange_records":
+            case "scratch/modify":
+            case "scratch/withdraw":
+                return scratch(u, path.substring(8), p);
             default:
                 throw new Fail(-404, "没有这个接口: " + path);
+        }
+    }
+
+    /**
+     * Card n of a period wins the top prize (0.3 cash) when n is a multiple of 3; its bottom prize
+     * is 20 points for odd n, else 0.1 cash; point-only cards can be doubled. A batch's last two
+     * cards must be unlocked. The first list draws a batch.
+     */
+    public static Object scratch(User u, String op, Map<String, String> p) {
+        Scratch s = scratches.computeIfAbsent(u.id + "/" + p.get("act_id") + "/" + p.get("period_id"), k -> new Scratch());
+        if (!day(0).equals(s.drawDay)) {
+            s.drawDay = day(0);
+            s.draws = 0;
+        }
+        if (op.equals("cards") && s.cards.isEmpty() || op.equals("draw")) {
+            if (s.draws >= DRAWS) {
+                throw new Fail(-81, "今天的刮卡机会用完了");
+            }
+            s.draws++;
+            for (int i = 0; i < BATCH; i++) {
+                int n = s.cards.size() + 1;
+                boolean top = n % 3 == 0, point = n % 2 == 1;
+                s.cards.add(map("id", "c" + n, "start", now(), "left", 1, "unlock", i >= BATCH - 2, "opened", false,
+                        "has_top", top, "top_type", "cash", "top_amount", top ? 0.3 : 0, "bottom_type", point ? "point" : "cash",
+                        "bottom_amount", point ? 20 : 0.1, "can_double", !top && point, "doubled", false));
+            }
+        }
+        Map<String, Object> card = null;
+        for (Map<String, Object> c : s.cards) {
+            if (c.get("id").equals(p.get("card_id"))) {
+                card = c;
+            }
+        }
+        if (card == null && (op.equals("card") || op.equals("settle") || op.equals("double"))) {
+            throw new Fail(-6, "卡片不存在");
+        }
+        switch (op) {
+            case "cards": {
+                String next = s.draws < DRAWS ? null : new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(new Date(System.currentTimeMillis() + 86400000L));
+                return map("cards", s.cards, "next_time", next);
+            }
+            case "draw":
+                return map();
+            case "card":
+                card.put("opened", true);
+                return card;
+            case "settle":
+                if ((Integer) card.get("left") == 0) {
+                    throw new Fail(-8, "已经领取过了");
+                }
+                card.put("left", 0);
+                card.put("opened", true);
+                if ((Boolean) card.get("has_top")) {
+                    s.cash += ((Number) card.get("top_amount")).doubleValue();
+                }
+                if (card.get("bottom_type").equals("point")) {
+                    s.points += ((Number) card.get("bottom_amount")).intValue();
+                } else {
+                    s.cash += ((Number) card.get("bottom_amount")).doubleValue();
+                }
+                s.cash = Math.round(s.cash * 100) / 100.0;
+                return map("task", map("id", "t" + card.get("id")), "points", s.points, "cash", s.cash);
+            case "double":
+                if ((Integer) card.get("left") != 0 || !(Boolean) card.get("can_double") || !("t" + card.get("id")).equals(p.get("task_id"))
+                        || card.put("doubled", true).equals(true)) {
+                    throw new Fail(-8, "不能翻倍");
+                }
+                s.points += ((Number) card.get("bottom_amount")).intValue();
+                return map("task", map("id", p.get("task_id")), "points", s.points, "cash", s.cash);
+            case "exchanges": {
+                List<Object> list = new ArrayList<>();
+                for (int i = 0; i < SCORES.length; i++) {
+                    list.add(map("id", "e" + (i + 1), "amount", (SCORES[i] / 100) + "元话费", "score", SCORES[i]));
+                }
+                return list;
+            }
+            case "exchange": {
+                int score = SCORES[Integer.parseInt(p.get("exchange_id").substring(1)) - 1];
+                if (s.points < score) {
+                    throw new Fail(-2, "积分不足");
+                }
+                s.points -= score;
+                s.exchanges.add(0, map("id", "a" + (s.exchanges.size() + 1), "name", (score / 100) + "元话费", "phone", p.get("phone"),
+                        "contact", p.get("name"), "address", p.get("address")));
+                return map("points", s.points, "cash", s.cash);
+            }
+            case "exchange_records":
+                return s.exchanges;
+            case "modify":
+                for (Map<String, Object> e : s.exchanges) {
+                    if (e.get("id").equals(p.get("award_id"))) {
+                        e.put("contact", p.get("name"));
+                        e.put("phone", p.get("phone"));
+                        e.put("address", p.get("address"));
+                        return map("points", s.points, "cash", s.cash);
+                    }
+                }
+                throw new Fail(-6, "记录不存在");
+            default: // withdraw
+                if (s.withdrawn) {
+                    throw new Fail(-7, "已经提现过了");
+                }
+                if (s.cash < 0.3) {
+                    throw new Fail(-2, "现金不足");
+                }
+                s.withdrawn = true;
+                s.cash = 0;
+                return map("points", s.points, "cash", s.cash);
         }
     }
 

@@ -3,10 +3,11 @@ package app.param;
 /**
  * Wraps one string in a public, mutable field; null is kept as given.
  */
-public class TextHolder {
+public class TextHolder extends com.bytedance.bdtracker.cs4 {
     public String text;
 
     public TextHolder(String text) {
         this.text = text;
+        this.a = text;
     }
 }

@@ -1,5 +1,7 @@
 package com.bytedance.bdtracker;
 
+import android.content.Context;
+
 import java.util.Date;
 
 import ad.reward.ApiCallback;
@@ -84,6 +86,51 @@ public class dr4 {
     public static void b(z view, br4<et4> cb) {
         EarnApiClient.getInstance().post("withdraw/records", new EarnApiClient.Reply<et4>(loading(view, true, cb)) {
         });
+    }
+
+    /**
+     * The scratch-card account (points, cash) of the period per of activity act.
+     */
+    public static void a(Context context, String act, String per, br4<ts4> cb) {
+        EarnApiClient.getInstance().post("scratch/account", new EarnApiClient.Reply<ts4>(cb) {
+        }, "act_id", act, "period_id", per);
+    }
+
+    /**
+     * The cards that points exchange for.
+     */
+    public static void c(Context context, String act, String per, br4<ys4> cb) {
+        EarnApiClient.getInstance().post("scratch/exchanges", new EarnApiClient.Reply<ys4>(cb) {
+        }, "act_id", act, "period_id", per);
+    }
+
+    /**
+     * Exchanges points for a card delivered to the address; -2 without enough points.
+     */
+    public static void a(Context context, String act, String per, String exchangeId, String name, String phone, String address, String mail, br4<ws4> cb) {
+        EarnApiClient.getInstance().post("scratch/exchange", new EarnApiClient.Reply<ws4>(cb) {
+        }, "act_id", act, "period_id", per, "exchange_id", exchangeId, "name", name, "phone", phone, "address", address, "mail", mail);
+    }
+
+    public static void b(Context context, String act, String per, br4<xs4> cb) {
+        EarnApiClient.getInstance().post("scratch/exchange_records", new EarnApiClient.Reply<xs4>(cb) {
+        }, "act_id", act, "period_id", per);
+    }
+
+    /**
+     * Changes the delivery address of an exchanged award.
+     */
+    public static void c(Context context, String act, String per, String awardId, String name, String phone, String address, String remark, br4<ws4> cb) {
+        EarnApiClient.getInstance().post("scratch/modify", new EarnApiClient.Reply<ws4>(cb) {
+        }, "act_id", act, "period_id", per, "award_id", awardId, "name", name, "phone", phone, "address", address, "remark", remark);
+    }
+
+    /**
+     * Withdraws the period's cash; -7 when it was withdrawn already.
+     */
+    public static void b(Context context, String act, String per, String name, String idNumber, String phone, String desc, String remark, br4<ws4> cb) {
+        EarnApiClient.getInstance().post("scratch/withdraw", new EarnApiClient.Reply<ws4>(cb) {
+        }, "act_id", act, "period_id", per, "real_name", name, "id_number", idNumber, "phone", phone, "desc", desc, "remark", remark);
     }
 
     /**

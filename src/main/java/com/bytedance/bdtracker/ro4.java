@@ -27,4 +27,8 @@ public class ro4 {
     public List<jo4> a() {
         return c.loadAll();
     }
+
+    public void a(jo4 record) {
+        c.insert(record);
+    }
 }

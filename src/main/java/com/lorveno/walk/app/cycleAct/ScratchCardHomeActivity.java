@@ -73,7 +73,7 @@ public class ScratchCardHomeActivity extends _BaseActivity {
         return true;
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ScratchCardHomeActivity.class);
         context.startActivity(intent);
     }

@@ -1,0 +1,32 @@
+package com.bytedance.bdtracker;
+
+import android.content.Context;
+
+import ad.reward.EarnApiClient;
+import app.response.UserResponse;
+import app.response.model.UserInfo;
+import app.response.model.UserInfoStore;
+
+/**
+ * EarnApiClient's calls under short names.
+ */
+public class ar4 {
+    public static final ar4 INSTANCE = new ar4();
+
+    public static ar4 a() {
+        return INSTANCE;
+    }
+
+    /**
+     * Binds the WeChat account of the auth code to the user and stores the user the server answers.
+     */
+    public void f(Context context, String from, String code, br4<UserInfo> cb) {
+        EarnApiClient.getInstance().post("user/bind_wechat", new EarnApiClient.Reply<UserResponse>(cb) {
+            @Override
+            public Object data(UserResponse response) {
+                UserInfoStore.saveUserInfo(response.data);
+                return response.data;
+            }
+        }, "code", code, "from", from);
+    }
+}
