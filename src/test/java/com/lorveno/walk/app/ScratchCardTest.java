@@ -14,7 +14,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bytedance.bdtracker.js4;
 import com.bytedance.bdtracker.mn4;
+import com.bytedance.bdtracker.nm4;
 import com.bytedance.bdtracker.wq4;
 import com.lorveno.walk.app.cycleAct.ScratchCardHomeActivity;
 import com.lorveno.walk.app.cycleAct.ScratchCardPageActivity;
@@ -22,6 +24,7 @@ import com.lorveno.walk.app.cycleAct.ScratchExchangeActivity;
 import com.lorveno.walk.app.cycleAct.WithDrawCheckCardActivity;
 import com.lorveno.walk.app.cycleAct.dialog.ExchangeCreditsDialog;
 import com.lorveno.walk.app.cycleAct.dialog.InputAddressDialog;
+import com.lorveno.walk.app.cycleAct.dialog.ScratchCreditsDialog;
 import com.step.by.step.gold.app.R;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 
@@ -41,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.reward.EarnApiClient;
+import ad.reward.RewardVideoManager;
 import app.response.model.UserInfoStore;
 import cn.smssdk.SMSSDK;
 import stub.server.StubServer;
@@ -92,7 +96,7 @@ public class ScratchCardTest {
      * list load that onResume runs then shows the server's first batch under the header row.
      */
     @Test
-    public void theHomeOpensFromStartWithTheServersCards() throws Exception {
+    public void theHomeFromStartStopsAtItsHiddenKeysAndListsTheServersCards() throws Exception {
         ScratchCardHomeActivity.start(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ScratchCardHomeActivity.class.getName(), intent.getComponent().getClassName());
@@ -251,5 +255,46 @@ public class ScratchCardTest {
         assertThrows(SQLiteException.class, () -> Host.await(() -> false));
         assertTrue(account.withdrawn);
         assertEquals(0, mn4.d, 0);
+    }
+
+    /**
+     * The award dialog the page shows for a card that can be doubled: the button plays the
+     * reward video (loading it first when none is ready) and then doubles the card's points once.
+     */
+    @Test
+    public void theCreditsDialogDoublesACardsPointsAfterTheVideo() throws Exception {
+        js4[] settled = new js4[1];
+        wq4.a(host, mn4.a.a, mn4.a.b, new wq4.f() {
+            @Override
+            public void a(List<wq4.e> list, String time) {
+                wq4.a(host, mn4.a.a, mn4.a.b, "c1", new wq4.g() {
+                    @Override
+                    public void a(js4 result) {
+                        settled[0] = result;
+                    }
+
+                    @Override
+                    public void a(int code, String msg) {
+                    }
+                });
+            }
+
+            @Override
+            public void a(int code, String msg) {
+            }
+        });
+        Host.await(() -> settled[0] != null);
+        ScratchCreditsDialog dialog = new ScratchCreditsDialog(host, 0, 20, true);
+        dialog.setTaskIds("c1", settled[0].c.h);
+        dialog.show();
+        assertEquals("20积分", dialog.creditsNumTv.getText().toString());
+
+        Host.click(dialog.sureTv);
+        assertEquals(20, scratch().points);
+        Host.await(() -> RewardVideoManager.getManager(nm4.a.f()).hasReadyVideo());
+        Host.click(dialog.sureTv);
+        Host.await(() -> !dialog.isShowing());
+        assertEquals(40, scratch().points);
+        assertEquals(40, mn4.c);
     }
 }
