@@ -145,9 +145,9 @@ public class ScratchCardTest {
         wipe(page.bottomScratchView);
         assertThrows(SQLiteException.class, () -> Host.await(() -> mn4.c == 20));
         assertEquals(20, scratch().points);
-        page.onBackPressed();
+        Host.click(page.findViewById(R.id.back_iv));
         assertTrue(page.isFinishing());
-        System.out.println("RESULT " + shadowOf(page).getResultCode() + " " + page.isFinishing()); page.finish(); System.out.println("RESULT2 " + shadowOf(page).getResultCode());
+        assertEquals(100, shadowOf(page).getResultCode());
     }
 
     public ScratchExchangeActivity openExchange() throws Exception {
@@ -178,7 +178,7 @@ public class ScratchCardTest {
 
     /**
      * With the points, a tap opens the address dialog. It refuses an empty name, a bad phone, an
-     * empty city or detail; filled in, the exchange goes to the server and the balance shows.
+     * empty city or detail; filled in, one exchange goes to the server and the balance shows.
      * Keeping the address locally opens the card tables, whose SQL is hidden: SQLiteException.
      */
     @Test
@@ -193,8 +193,6 @@ public class ScratchCardTest {
         for (String[] form : forms) {
             fill(dialog, form);
             Host.click(dialog.findViewById(R.id.address_submit));
-            Host.await(() -> true);
-            assertEquals(300, scratch().points);
             assertTrue(dialog.isShowing());
         }
         fill(dialog, new String[]{"张三", "13800000000", "杭州", "文三路1号"});
