@@ -1,41 +1,32 @@
 package com.bytedance.bdtracker;
 
 /**
- * The idiom quiz's ad units.
+ * The idiom quiz's ad-unit ids; each is a hidden string.
  */
 public class nq4 {
-    /**
-     * Reward video that adds tries.
-     */
+
+    // reward video that adds tries
     public static String a() {
-        return "idiom_video";
+        return fh4.a("");
     }
 
-    /**
-     * Banner feed at the bottom of the screen and in its dialogs.
-     */
+    // banner feed, on the screen and in its dialogs
     public static String b() {
-        return "idiom_banner";
+        return fh4.a("");
     }
 
-    /**
-     * Feed of the lucky box's empty boxes.
-     */
+    // feed of the lucky box's empty boxes
     public static String c() {
-        return "idiom_box_feed";
+        return fh4.a("");
     }
 
-    /**
-     * Full-screen feed after an award.
-     */
+    // full-screen feed after an award
     public static String d() {
-        return "idiom_full";
+        return fh4.a("");
     }
 
-    /**
-     * Feed of the lucky box's empty red packets.
-     */
+    // feed of the lucky box's empty red packets
     public static String g() {
-        return "idiom_packet_feed";
+        return fh4.a("");
     }
 }
