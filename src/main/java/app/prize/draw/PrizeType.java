@@ -28,6 +28,10 @@ public enum PrizeType {
         return value;
     }
 
+    public int getCoinCost() {
+        return getValue();
+    }
+
     public String getKey() {
         return key;
     }

@@ -24,6 +24,10 @@ public class sl4 {
         return a;
     }
 
+    public void a(rl4 record) {
+        b.insert(record);
+    }
+
     /**
      * The records of one activity (placement id).
      */

@@ -1,6 +1,8 @@
 package com.lorveno.walk.app.acts.turntable.activitys;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.constraint.Group;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -137,6 +139,13 @@ public class TurntableActivity extends _BaseActivity {
     public RecyclerView luckyUserRecyclerView;
     public Runnable scrollRunnable;
     public int scrollDistance = 0;
+
+    public static void startForResult(Fragment fragment, String id, String kind, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), TurntableActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("kind", kind);
+        fragment.startActivityForResult(intent, requestCode);
+    }
 
     public int getLayoutId() {
         return R.layout.turntable_activity_layout;
@@ -304,7 +313,7 @@ public class TurntableActivity extends _BaseActivity {
             Summer9GetLotteryCountDialog countDialog = new Summer9GetLotteryCountDialog(this);
             countDialog.setCallback(new Summer9GetLotteryCountDialog.LotteryCountListener() {
                 @Override
-                public void onCancel() {
+                public void onFailed() {
                 }
 
                 @Override
