@@ -11,6 +11,8 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.lorveno.walk.app.acts.turntable.activitys.Summer9ExchangeActivity;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9WeChatNotBindDialog;
+import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.step.by.step.gold.app.R;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -126,5 +129,25 @@ public class TurntableTest {
         Host.click(form.getView().findViewById(R.id.exchange_submit_tv));
         Host.await(() -> "转盘抽奖9".equals(user.data.get("com_act_user_win_a_prize")));
         assertTrue(user.data.get("summer_exchange_cache_9").contains("张三"));
+    }
+
+    @Test
+    public void anUnboundUserIsSentToWeChatSignIn() throws Exception {
+        PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
+        giveCoins(20000, null);
+        Summer9ExchangeActivity exchange = openExchange(PrizeType.SOCKS);
+        Host.await(() -> exchange.ivEx6.isClickable());
+
+        Host.click(exchange.ivEx6);
+        Summer9WeChatNotBindDialog dialog = (Summer9WeChatNotBindDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Host.click(dialog.findViewById(R.id.summer_wechat_nobind_alert_done_btn));
+        assertNotNull(exchange.wxLoginListener);
+
+        // WeChat answers through its entry activity, whose code event the screen takes once
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(WXEntryActivity.class, answer).create();
+        Host.await(() -> exchange.wxLoginListener == null);
+        assertEquals(20000, user.coin);
     }
 }
