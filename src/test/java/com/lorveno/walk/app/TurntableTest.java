@@ -1,17 +1,36 @@
 package com.lorveno.walk.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.bytedance.bdtracker.pl4;
+import com.bytedance.bdtracker.wk4;
+import com.bytedance.bdtracker.xk4;
 import com.lorveno.walk.app.acts.turntable.activitys.Summer9ExchangeActivity;
+import com.lorveno.walk.app.acts.turntable.activitys.TurntableActivity;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9AwardChipDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9CoolingDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9GetLotteryCountDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9TurnRedpacketDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9WeChatNotBindDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableActivityRuleDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableGetLotteryCountDialog;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.step.by.step.gold.app.R;
 
@@ -22,21 +41,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import ad.reward.EarnApiClient;
 import app.lottery.LotteryHelper;
+import app.lottery.report.AwardReporter;
 import app.prize.draw.PrizeType;
 import app.prize.draw.SummerCloudConfig;
 import app.prize.draw.SummerKeys;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
+import app.util.JsonUtils;
 import app.util.PreferenceUtils;
 import stub.server.StubServer;
 
@@ -73,6 +98,39 @@ public class TurntableTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        LotteryHelper.getInstance().cloudConfig = null;
+        wk4.a = new wk4();
+    }
+
+    /**
+     * A fragment in a host activity, as the activities tab holds the turntable list.
+     */
+    public Fragment hostFragment() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "acts").commitNow();
+        return fragment;
+    }
+
+    public <T extends Activity> T startedFrom(Fragment fragment, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(fragment.getActivity()).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.requestCode & 0xffff);
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    public TurntableActivity openSummer9() {
+        Fragment fragment = hostFragment();
+        TurntableActivity.startForResult(fragment, "9", "summer", 1);
+        return startedFrom(fragment, TurntableActivity.class);
+    }
+
+    /**
+     * A tap on the wheel; a second tap counts only after 500 ms.
+     */
+    public void tap(View go) throws InterruptedException {
+        Thread.sleep(501);
+        Host.click(go);
     }
 
     public void giveCoins(int coins, String openid) {
@@ -149,5 +207,139 @@ public class TurntableTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).create();
         Host.await(() -> exchange.wxLoginListener == null);
         assertEquals(20000, user.coin);
+    }
+
+    @Test
+    public void aTapDrawsAPrizeStopsOnItAndShowsItsDialog() throws Exception {
+        TurntableActivity wheel = openSummer9();
+        assertEquals("12", wheel.summerLotteryChanceTextView.getText().toString());
+        // draws 1 to 3 of day 1 rotate over a roaster, a phone and the lucky box (both dialogs)
+        for (int draw = 1; draw <= 3; draw++) {
+            int n = draw;
+            tap(wheel.findViewById(R.id.nine_wheel_go));
+            Host.await(() -> wheel.CircleLuckyMonkeyPanelView.isRolling());
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            Host.await(() -> AwardReporter.getInstance().getRecords().size() == n);
+
+            String label = AwardReporter.getInstance().getRecords().get(0).getName();
+            PrizeType prize = null;
+            for (PrizeType p : PrizeType.values()) {
+                if (p.getLabel().equals(label)) prize = p;
+            }
+            assertEquals((int) wheel.prizeIndexMap.get(prize), wheel.CircleLuckyMonkeyPanelView.lit);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (prize == PrizeType.LUCKY_BOX) {
+                assertTrue(shown instanceof Summer9TurnRedpacketDialog);
+            } else {
+                assertEquals(label, ((Summer9AwardChipDialog) shown).chipNameTv.getText().toString());
+            }
+            assertTrue(shown.isShowing());
+            assertEquals(n, LotteryHelper.getInstance().getTodayDrawCount());
+            assertEquals(String.valueOf(12 - n), wheel.summerLotteryChanceTextView.getText().toString());
+        }
+        assertEquals(3, StubServer.find(user.missions, "key", "summer_activity_day_1_times_9").size());
+    }
+
+    @Test
+    public void theDailyLimitAndTheCoolingPointsHoldTheWheel() throws Exception {
+        TurntableActivity wheel = openSummer9();
+        View go = wheel.findViewById(R.id.nine_wheel_go);
+        String dayKey = SummerKeys.getDayTimesKey(1);
+
+        PreferenceUtils.putInt(dayKey, 12);
+        tap(go);
+        assertEquals("今日抽奖次数已达上限,您不能再抽奖了", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // after draw 6 the wheel cools down for the configured 10 minutes since the last draw
+        PreferenceUtils.putInt(dayKey, 6);
+        PreferenceUtils.putLong("prePlayNineWheelTime", System.currentTimeMillis() - 60000);
+        tap(go);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Summer9CoolingDialog);
+
+        PreferenceUtils.putLong("prePlayNineWheelTime", System.currentTimeMillis() - 601000);
+        tap(go);
+        Summer9GetLotteryCountDialog videoOnly = (Summer9GetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.INVISIBLE, videoOnly.videoAndCoinGroup.getVisibility());
+        assertEquals(View.VISIBLE, videoOnly.onlyAwardVideoGroup.getVisibility());
+
+        // draw 4 may be bought with 500 coins
+        PreferenceUtils.putInt(dayKey, 3);
+        tap(go);
+        Summer9GetLotteryCountDialog coins = (Summer9GetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, coins.videoAndCoinGroup.getVisibility());
+        View coinButton = coins.findViewById(R.id.coin_get_iv);
+        Host.click(coinButton);
+        assertEquals("金币不足，先去赚金币吧~", ShadowToast.getTextOfLatestToast());
+
+        giveCoins(600, null);
+        tap(coinButton);
+        Host.await(() -> wheel.CircleLuckyMonkeyPanelView.isRolling());
+        assertEquals(100, user.coin);
+        assertEquals(100, UserInfoStore.getCoin());
+        assertFalse(coins.isShowing());
+    }
+
+    @Test
+    public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24 * 3600 * 1000L;
+        pl4 config = new pl4();
+        config.a = format.format(new Date(System.currentTimeMillis() - day));
+        config.b = format.format(new Date(System.currentTimeMillis() + day));
+        config.E = "集齐碎片兑换奖品";
+        config.r = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            xk4 chip = new xk4();
+            chip.a = "chip" + i;
+            chip.b = "碎片" + i;
+            chip.g = i == 0 ? 0 : 10;
+            config.r.add(chip);
+        }
+        String json = JsonUtils.toJson(config);
+        // the turntable's remote config under its placement id
+        wk4.a = new wk4() {
+            @Override
+            public <T> T a(String key, Class<T> cls) {
+                return key.equals("lottery_1") ? JsonUtils.fromJson(json, cls) : null;
+            }
+        };
+        Fragment fragment = hostFragment();
+        com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.startForResult(fragment, "lottery_1", 1);
+        com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity old =
+                startedFrom(fragment, com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class);
+
+        // the lucky box is not collected: seven rows
+        assertEquals(7, old.recyclerView.getAdapter().getItemCount());
+        TextView firstRow = old.recyclerView.getChildAt(0).findViewById(R.id.chip_progress_tv);
+        assertEquals("0/10", firstRow.getText().toString());
+        assertEquals(View.GONE, old.vCover.getVisibility());
+        assertEquals("12", old.summerLotteryChanceTextView.getText().toString());
+
+        Host.click(old.findViewById(R.id.summer_rule));
+        TurntableActivityRuleDialog rule = (TurntableActivityRuleDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rule.isShowing());
+        // its date patterns are hidden (empty), so the time line and the rule text stay empty
+        assertEquals("", rule.timeTv.getText().toString());
+        assertEquals("", rule.ruleContentTv.getText().toString());
+        rule.dismiss();
+
+        // the record table's name and SQL are hidden (empty): opening the records fails
+        try {
+            Host.click(old.findViewById(R.id.summer_reward));
+            fail();
+        } catch (SQLiteException expected) {
+        }
+
+        // draw 4 of a day offers coins or a video
+        PreferenceUtils.putInt(old.todayKey(), 3);
+        Host.click(old.findViewById(R.id.nine_wheel_go));
+        TurntableGetLotteryCountDialog count = (TurntableGetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, count.videoAndCoinGroup.getVisibility());
+        count.dismiss();
+
+        Host.click(old.findViewById(R.id.iv_back));
+        assertTrue(old.isFinishing());
+        assertEquals(3, shadowOf(old).getResultCode());
     }
 }

@@ -1,0 +1,21 @@
+package com.bytedance.bdtracker;
+
+import android.widget.ScrollView;
+
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableAwardChipDialog;
+
+/**
+ * Scrolls the award-chip dialog to its bottom, where the banner is.
+ */
+public class xl4 implements Runnable {
+    public TurntableAwardChipDialog a;
+
+    public xl4(TurntableAwardChipDialog a) {
+        this.a = a;
+    }
+
+    @Override
+    public void run() {
+        a.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+    }
+}
