@@ -23,14 +23,20 @@ import com.bytedance.bdtracker.pl4;
 import com.bytedance.bdtracker.wk4;
 import com.bytedance.bdtracker.xk4;
 import com.lorveno.walk.app.acts.turntable.activitys.Summer9ExchangeActivity;
+import com.lorveno.walk.app.acts.turntable.activitys.Summer9LotteryTestOfActivity;
 import com.lorveno.walk.app.acts.turntable.activitys.TurntableActivity;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9ActivityRuleDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9AwardChipDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9CoolingDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9GetLotteryCountDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9PrizeRecordDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9TurnRedpacketDialog;
 import com.lorveno.walk.app.acts.turntable.dialog.Summer9WeChatNotBindDialog;
+import com.lorveno.walk.app.actsOld.turntable.activitys.TurntableLotteryTestOfActivity;
 import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableActivityRuleDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableAwardChipDialog;
 import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableGetLotteryCountDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableTurnRedpacketDialog;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.step.by.step.gold.app.R;
 
@@ -63,6 +69,7 @@ import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
 import app.util.JsonUtils;
 import app.util.PreferenceUtils;
+import core.shared.app.base.acts.summer.dialog.ActivityTimeDialog;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +245,28 @@ public class TurntableTest {
             assertEquals(String.valueOf(12 - n), wheel.summerLotteryChanceTextView.getText().toString());
         }
         assertEquals(3, StubServer.find(user.missions, "key", "summer_activity_day_1_times_9").size());
+
+        Host.click(wheel.findViewById(R.id.summer_reward));
+        Summer9PrizeRecordDialog records = (Summer9PrizeRecordDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, records.prizeRecordRecycler.getAdapter().getItemCount());
+        Host.click(wheel.findViewById(R.id.summer_rule));
+        Summer9ActivityRuleDialog rule = (Summer9ActivityRuleDialog) ShadowDialog.getLatestDialog();
+        String exchangeDay = new SimpleDateFormat("MM月dd日").format(new Date());
+        assertTrue(rule.ruleContentTv.getText().toString().contains("兑奖时间：" + exchangeDay));
+    }
+
+    @Test
+    public void beforeItsLotteryDaysTheWheelShowsItsTime() throws Exception {
+        SummerCloudConfig config = LotteryHelper.getInstance().cloudConfig;
+        config.lotteryDays.put("1", "2099-01-01 00:00:00");
+        TurntableActivity wheel = openSummer9();
+        ActivityTimeDialog dialog = (ActivityTimeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("抽奖时间：2099-01-01-2099-01-01", dialog.messageTv.getText().toString());
+        assertEquals(View.INVISIBLE, wheel.luckyUserRecyclerView.getVisibility());
+
+        tap(wheel.findViewById(R.id.nine_wheel_go));
+        Host.await(() -> "活动暂未开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wheel.CircleLuckyMonkeyPanelView.isRolling());
     }
 
     @Test
@@ -280,8 +309,10 @@ public class TurntableTest {
         assertFalse(coins.isShowing());
     }
 
-    @Test
-    public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
+    /**
+     * The old turntable "lottery_1"'s remote config: open since yesterday, chip 0 the lucky box.
+     */
+    public void oldTurntable(int chips) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long day = 24 * 3600 * 1000L;
         pl4 config = new pl4();
@@ -289,7 +320,7 @@ public class TurntableTest {
         config.b = format.format(new Date(System.currentTimeMillis() + day));
         config.E = "集齐碎片兑换奖品";
         config.r = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < chips; i++) {
             xk4 chip = new xk4();
             chip.a = "chip" + i;
             chip.b = "碎片" + i;
@@ -304,6 +335,11 @@ public class TurntableTest {
                 return key.equals("lottery_1") ? JsonUtils.fromJson(json, cls) : null;
             }
         };
+    }
+
+    @Test
+    public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
+        oldTurntable(8);
         Fragment fragment = hostFragment();
         com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.startForResult(fragment, "lottery_1", 1);
         com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity old =
@@ -331,9 +367,28 @@ public class TurntableTest {
         } catch (SQLiteException expected) {
         }
 
+        // a free draw rolls to its chip and shows it; keeping its record fails on the hidden table
+        View go = old.findViewById(R.id.nine_wheel_go);
+        Host.click(go);
+        assertTrue(old.CircleLuckyMonkeyPanelView.isRolling());
+        try {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            fail();
+        } catch (SQLiteException expected) {
+        }
+        xk4 drawn = old.config.r.get(old.CircleLuckyMonkeyPanelView.lit);
+        assertEquals(1, PreferenceUtils.getInt(old.chipKey(drawn), 0));
+        assertEquals(1, old.getTodayCount());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (drawn.g == 0) {
+            assertTrue(shown instanceof TurntableTurnRedpacketDialog);
+        } else {
+            assertEquals(drawn.b, ((TurntableAwardChipDialog) shown).chipNameTv.getText().toString());
+        }
+
         // draw 4 of a day offers coins or a video
         PreferenceUtils.putInt(old.todayKey(), 3);
-        Host.click(old.findViewById(R.id.nine_wheel_go));
+        tap(go);
         TurntableGetLotteryCountDialog count = (TurntableGetLotteryCountDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, count.videoAndCoinGroup.getVisibility());
         count.dismiss();
@@ -341,5 +396,23 @@ public class TurntableTest {
         Host.click(old.findViewById(R.id.iv_back));
         assertTrue(old.isFinishing());
         assertEquals(3, shadowOf(old).getResultCode());
+    }
+
+    @Test
+    public void theTestScreensCountThePrizesThatReachTen() throws Exception {
+        Summer9LotteryTestOfActivity summer = Robolectric.buildActivity(Summer9LotteryTestOfActivity.class).setup().get();
+        Host.click(summer.findViewById(R.id.bt_run));
+        assertTrue(summer.title.getText().toString().contains(PrizeType.LUCKY_BOX.getDisplayName() + " 1 / 1"));
+
+        // four chips: each comes up 15 times in 60 draws
+        oldTurntable(4);
+        TurntableLotteryTestOfActivity old = Robolectric.buildActivity(TurntableLotteryTestOfActivity.class).setup().get();
+        // its default inputs are hidden (empty)
+        assertEquals("", old.etCoin.getText().toString());
+        old.etCoin.setText("5000");
+        old.etTestTimes.setText("2");
+        old.etTestActid.setText("lottery_1");
+        Host.click(old.findViewById(R.id.bt_run));
+        assertEquals(4, old.title.getText().toString().split("\n").length);
     }
 }
