@@ -34,6 +34,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setNativeAdType(int type) {
+            return this;
+        }
+
         public AdSlot build() {
             return slot;
         }

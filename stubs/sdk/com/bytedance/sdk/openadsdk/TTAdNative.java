@@ -43,6 +43,79 @@ public class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
+    public interface BannerAdListener {
+        void onError(int code, String message);
+
+        void onBannerAdLoad(TTBannerAd ad);
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<TTNativeAd> ads);
+    }
+
+    public interface InteractionAdListener {
+        void onError(int code, String message);
+
+        void onInteractionAdLoad(TTInteractionAd ad);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+    }
+
+    public void loadBannerAd(final AdSlot slot, final BannerAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onBannerAdLoad(new TTBannerAd(context, "Toutiao banner " + slot.codeId));
+            }
+        });
+    }
+
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadNativeExpressAd(slot, listener);
+    }
+
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadNativeExpressAd(slot, listener);
+    }
+
+    public void loadNativeAd(final AdSlot slot, final NativeAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                List<TTNativeAd> ads = new ArrayList<>();
+                ads.add(new TTNativeAd(context, "Toutiao native " + slot.codeId));
+                listener.onNativeAdLoad(ads);
+            }
+        });
+    }
+
+    public void loadInteractionAd(AdSlot slot, final InteractionAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInteractionAdLoad(new TTInteractionAd());
+            }
+        });
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+                listener.onFullScreenVideoCached();
+            }
+        });
+    }
+
     public void loadRewardVideoAd(AdSlot slot, final RewardVideoAdListener listener) {
         handler.post(new Runnable() {
             @Override

@@ -1,8 +1,10 @@
 // Stand-in for the Pangle (Toutiao) ad SDK's template-rendered ad: render gives a plain text view
-// on the main thread.
+// on the main thread, which reports shown when it is put on screen; an interstitial show reports
+// shown and dismissed.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,23 @@ public class TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
+    public interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
+    }
+
+    public void setSlideIntervalTime(int time) {
+    }
+
+    public void showInteractionExpressAd(Activity activity) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow(null, 0);
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+    }
+
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
         this.listener = listener;
     }
@@ -42,6 +61,16 @@ public class TTNativeExpressAd {
             public void run() {
                 TextView view = new TextView(context);
                 view.setText(title);
+                view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        listener.onAdShow(v, 0);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                    }
+                });
                 listener.onRenderSuccess(view, 0, 0);
             }
         });

@@ -12,4 +12,6 @@ public interface ILineItem {
     Network getNetwork();
 
     float getEcpm();
+
+    BannerAdSize getBannerAdSize();
 }
