@@ -20,7 +20,7 @@ import com.we.sdk.core.api.utils.ScreenUtil;
 import com.we.sdk.core.custom.CustomFeedList;
 import com.we.sdk.mediation.helper.BaiduHelper;
 
-import vendor.baidu.ads.nativead.NativeAdError;
+import ads.sdk.feeds.nativead.NativeErrorCode;
 import vendor.baidu.ads.nativead.NativeAdLoader;
 import vendor.baidu.ads.nativead.NativeAdResponse;
 import vendor.baidu.ads.nativead.NativeRequestParameters;
@@ -55,7 +55,7 @@ public class BaiduFeedList extends CustomFeedList<NativeAdResponse> {
                 new NativeAdLoader.Listener() {
 
                     @Override
-                    public void onNativeFail(NativeAdError reason) {
+                    public void onNativeFail(NativeErrorCode reason) {
                         getAdListener().onAdFailedToLoad(BaiduHelper.getAdError(reason));
                     }
 

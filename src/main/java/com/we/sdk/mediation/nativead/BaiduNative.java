@@ -19,7 +19,7 @@ import com.we.sdk.core.custom.CustomNative;
 import com.we.sdk.mediation.helper.BaiduHelper;
 
 import d.e.b.a.a_2;
-import d.e.b.a.d_2;
+import ads.sdk.feeds.nativead.NativeErrorCode;
 import d.e.b.a.e_2;
 import d.e.b.a.g_2;
 
@@ -45,7 +45,7 @@ public class BaiduNative extends CustomNative {
                 BaiduHelper.getAdPlaceId(lineItem.getServerExtras()),
                 new a_2.a_3() {
                     @Override
-                    public void onNativeFail(d_2 nativeError) {
+                    public void onNativeFail(NativeErrorCode nativeError) {
                         getAdListener().onAdFailedToLoad(BaiduHelper.getAdError(nativeError));
                     }
 
@@ -197,7 +197,7 @@ public class BaiduNative extends CustomNative {
     }
 
     private FeedType getFeedType(e_2 response) {
-        e_2.a_2 materialType = response.getMaterialType();
+        vendor.baidu.ads.nativead.NativeAdResponse.MaterialType materialType = response.getMaterialType();
         switch (materialType) {
 
             case VIDEO:

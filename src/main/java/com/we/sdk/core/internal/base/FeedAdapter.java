@@ -8,6 +8,7 @@ import com.we.sdk.core.api.ad.feedlist.Feed;
 import com.we.sdk.core.api.ad.feedlist.FeedType;
 import com.we.sdk.core.api.ad.nativead.layout.MultiStyleNativeAdLayout;
 import com.we.sdk.core.api.ad.nativead.layout.NativeAdLayout;
+import com.we.sdk.core.api.ad.nativeinteraction.InteractionArea;
 import com.we.sdk.core.api.listener.AdError;
 import com.we.sdk.core.api.listener.AdListener;
 import com.we.sdk.core.api.listener.FeedAdListener;
@@ -86,6 +87,13 @@ public abstract class FeedAdapter<T> extends BaseAdWrapper {
     }
 
     public abstract View getView(@NonNull T feed, FeedType feedType, NativeAdLayout parent);
+
+    /**
+     * The older clickable-area setting: every view of the layout.
+     */
+    public InteractionArea getInteractionArea() {
+        return InteractionArea.ALL;
+    }
 
     /**
      * The view of a feed in a copy of the unit's layout for its type; null without one.

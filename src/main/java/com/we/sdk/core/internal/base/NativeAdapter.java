@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.we.sdk.core.api.ad.feedlist.FeedType;
 import com.we.sdk.core.api.ad.nativead.layout.NativeAdLayout;
+import com.we.sdk.core.api.ad.nativeinteraction.InteractionArea;
 import com.we.sdk.core.api.listener.AdListener;
 import com.we.sdk.core.api.model.ILineItem;
 
@@ -26,6 +27,13 @@ public abstract class NativeAdapter extends BaseAdWrapper {
     }
 
     public abstract View getAdView(NativeAdLayout nativeAdLayout);
+
+    /**
+     * The older clickable-area setting: every view of the layout.
+     */
+    public InteractionArea getInteractionArea() {
+        return InteractionArea.ALL;
+    }
 
     @Override
     public View getAdView() {
