@@ -34,8 +34,23 @@ public class WeSdk {
         return sLogEnable;
     }
 
+    /**
+     * Nothing in the app turns the networks' test mode on.
+     */
+    public static boolean isTestMode() {
+        return false;
+    }
+
     public void setGdprConsent(boolean gdprConsent) {
         mGdprConsent = gdprConsent;
+    }
+
+    public boolean isGdprConsent() {
+        return mGdprConsent;
+    }
+
+    public String getAppId() {
+        return mAppId;
     }
 
     /**
