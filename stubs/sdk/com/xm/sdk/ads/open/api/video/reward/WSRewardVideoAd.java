@@ -1,0 +1,50 @@
+// Stand-in for the ZhongHui (xm) ad SDK's rewarded video: a show reports shown, completed, reward verified and closed on the main thread.
+package com.xm.sdk.ads.open.api.video.reward;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class WSRewardVideoAd {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public RewardAdInteractionListener listener;
+    public boolean shown;
+
+    public interface RewardAdInteractionListener {
+        void onAdShow(View view, int type);
+
+        void onAdClicked(View view, int type);
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean verify, int amount, String name);
+
+        void onSkippedVideo();
+    }
+
+    public boolean isExpired() {
+        return shown;
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Context context) {
+        shown = true;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow(null, 0);
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 1, "coins");
+                listener.onAdClose();
+            }
+        });
+    }
+}
