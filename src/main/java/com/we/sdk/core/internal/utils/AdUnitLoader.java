@@ -1,6 +1,7 @@
 package com.we.sdk.core.internal.utils;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 
 import com.we.sdk.core.api.WeSdk;
 import com.we.sdk.core.api.model.BannerAdSize;
@@ -106,6 +107,13 @@ public class AdUnitLoader {
         }
         lineItem.serverExtras = extras;
         return lineItem;
+    }
+
+    /**
+     * The device's web user agent, for the house ads' %%USERAGENT%% macro.
+     */
+    public static String getUserAgent(Context context) {
+        return WebSettings.getDefaultUserAgent(context);
     }
 
     public static List<String> toList(JSONArray array) throws Exception {
