@@ -48,7 +48,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void hideUnity() {
-        adImpl.scheduleRetry();
+        adImpl.hideUnity();
     }
 
     public boolean isReady(){
@@ -60,7 +60,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAdUnity() {
-        adImpl.requestAd();
+        adImpl.loadUnity();
     }
 
     public void setAdListener(AdListener adListener) {
