@@ -36,7 +36,12 @@ public class c_2 extends TextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onAdShow(new JSONObject());
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow(new JSONObject());
+            }
+        });
     }
 
     /**

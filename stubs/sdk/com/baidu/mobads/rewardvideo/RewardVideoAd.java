@@ -39,12 +39,28 @@ public class RewardVideoAd {
     }
 
     public void show() {
+        step(0);
+    }
+
+    /**
+     * Each callback in its own turn of the main looper, as the video plays.
+     */
+    public void step(final int i) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdShow();
-                listener.playCompletion();
-                listener.onAdClose(1f);
+                switch (i) {
+                    case 0:
+                        listener.onAdShow();
+                        break;
+                    case 1:
+                        listener.playCompletion();
+                        break;
+                    default:
+                        listener.onAdClose(1f);
+                        return;
+                }
+                step(i + 1);
             }
         });
     }

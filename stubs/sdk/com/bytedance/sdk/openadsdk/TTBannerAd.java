@@ -14,8 +14,13 @@ public class TTBannerAd {
         view.setText(title);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
-            public void onViewAttachedToWindow(View v) {
-                listener.onAdShow(v, 0);
+            public void onViewAttachedToWindow(final View v) {
+                v.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdShow(v, 0);
+                    }
+                });
             }
 
             @Override

@@ -22,7 +22,12 @@ public class UnityBanners {
                     @Override
                     public void onAttachedToWindow() {
                         super.onAttachedToWindow();
-                        listener.onUnityBannerShow(placementId);
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onUnityBannerShow(placementId);
+                            }
+                        });
                     }
                 };
                 view.setText("Unity banner " + placementId);

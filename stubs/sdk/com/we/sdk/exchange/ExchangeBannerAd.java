@@ -18,7 +18,12 @@ public class ExchangeBannerAd extends TextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onAdShown();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShown();
+            }
+        });
     }
 
     public void setAdSize(AdSize adSize) {

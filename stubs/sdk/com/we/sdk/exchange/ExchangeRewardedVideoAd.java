@@ -46,14 +46,34 @@ public class ExchangeRewardedVideoAd {
 
     public void show() {
         ready = false;
+        step(0);
+    }
+
+    /**
+     * Each callback in its own turn of the main looper, as the video plays.
+     */
+    public void step(final int i) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdShown();
-                listener.onVideoStart();
-                listener.onVideoCompleted();
-                listener.onRewarded(new RewardItem());
-                listener.onAdClosed();
+                switch (i) {
+                    case 0:
+                        listener.onAdShown();
+                        break;
+                    case 1:
+                        listener.onVideoStart();
+                        break;
+                    case 2:
+                        listener.onVideoCompleted();
+                        break;
+                    case 3:
+                        listener.onRewarded(new RewardItem());
+                        break;
+                    default:
+                        listener.onAdClosed();
+                        return;
+                }
+                step(i + 1);
             }
         });
     }

@@ -19,7 +19,12 @@ public class UnifiedBannerView extends TextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onADExposure();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onADExposure();
+            }
+        });
     }
 
     public void setRefresh(int seconds) {

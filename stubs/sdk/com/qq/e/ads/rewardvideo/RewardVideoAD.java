@@ -30,14 +30,34 @@ public class RewardVideoAD {
 
     public void showAD() {
         shown = true;
+        step(0);
+    }
+
+    /**
+     * Each callback in its own turn of the main looper, as the video plays.
+     */
+    public void step(final int i) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onADShow();
-                listener.onADExpose();
-                listener.onVideoComplete();
-                listener.onReward();
-                listener.onADClose();
+                switch (i) {
+                    case 0:
+                        listener.onADShow();
+                        break;
+                    case 1:
+                        listener.onADExpose();
+                        break;
+                    case 2:
+                        listener.onVideoComplete();
+                        break;
+                    case 3:
+                        listener.onReward();
+                        break;
+                    default:
+                        listener.onADClose();
+                        return;
+                }
+                step(i + 1);
             }
         });
     }

@@ -34,24 +34,40 @@ public class RewardedAd {
         return loaded;
     }
 
-    public void show(Activity activity, final RewardedAdCallback callback) {
+    public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
+        step(0, callback);
+    }
+
+    /**
+     * Each callback in its own turn of the main looper, as the video plays.
+     */
+    public void step(final int i, final RewardedAdCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onRewardedAdOpened();
-                callback.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public String getType() {
-                        return "coins";
-                    }
+                switch (i) {
+                    case 0:
+                        callback.onRewardedAdOpened();
+                        break;
+                    case 1:
+                        callback.onUserEarnedReward(new RewardItem() {
+                            @Override
+                            public String getType() {
+                                return "coins";
+                            }
 
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-                });
-                callback.onRewardedAdClosed();
+                            @Override
+                            public int getAmount() {
+                                return 1;
+                            }
+                        });
+                        break;
+                    default:
+                        callback.onRewardedAdClosed();
+                        return;
+                }
+                step(i + 1, callback);
             }
         });
     }

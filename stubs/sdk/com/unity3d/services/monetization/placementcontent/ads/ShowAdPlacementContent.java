@@ -1,4 +1,4 @@
-// Stand-in for Unity Monetization's video content: a show reports started then completed on the main thread.
+// Stand-in for Unity Monetization's video content: a show reports started, then completed, on the main thread.
 package com.unity3d.services.monetization.placementcontent.ads;
 
 import android.app.Activity;
@@ -20,7 +20,12 @@ public class ShowAdPlacementContent extends PlacementContent {
             @Override
             public void run() {
                 listener.onAdStarted(placementId);
-                listener.onAdFinished(placementId, UnityAds.FinishState.COMPLETED);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdFinished(placementId, UnityAds.FinishState.COMPLETED);
+                    }
+                });
             }
         });
     }

@@ -37,13 +37,31 @@ public class WSRewardVideoAd {
 
     public void showRewardVideoAd(Context context) {
         shown = true;
+        step(0);
+    }
+
+    /**
+     * Each callback in its own turn of the main looper, as the video plays.
+     */
+    public void step(final int i) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdShow(null, 0);
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, 1, "coins");
-                listener.onAdClose();
+                switch (i) {
+                    case 0:
+                        listener.onAdShow(null, 0);
+                        break;
+                    case 1:
+                        listener.onVideoComplete();
+                        break;
+                    case 2:
+                        listener.onRewardVerify(true, 1, "coins");
+                        break;
+                    default:
+                        listener.onAdClose();
+                        return;
+                }
+                step(i + 1);
             }
         });
     }
