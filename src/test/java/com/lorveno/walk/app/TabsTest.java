@@ -187,7 +187,7 @@ public class TabsTest {
         Host.click(acts.list.getChildAt(0));
         Intent lucky = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class.getName(), lucky.getComponent().getClassName());
-        assertTrue(lucky.getExtras().toString().contains("lucky_key"));
+        assertEquals("lucky_key", lucky.getStringExtra("placementId"));
         Host.await(() -> acts.pendingDialog.isReady());
         shadowOf(activity).receiveResult(lucky, 3, null);
         assertTrue(acts.dialog.isUsed());
