@@ -28,6 +28,12 @@ import base.step.app.core.util.ValidatorUtils;
 import app.response.CoinBalanceResponse;
 import app.response.model.UserInfoStore;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.param.TextHolder;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -80,8 +86,11 @@ public class WithdrawCheckActivity extends _BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_withdraw_check_layout);
         unbinder = ButterKnife.bind(this);
+        taskId = getIntent().getStringExtra("param_key_use_withdraw_task_id");
+        cashBalance = getIntent().getIntExtra("param_key_use_withdraw_amount", 0);
         smsHandler = new SmsEventHandler(this);
         SMSSDK.registerEventHandler(smsHandler);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -89,6 +98,7 @@ public class WithdrawCheckActivity extends _BaseActivity {
         super.onDestroy();
         unbinder.unbind();
         SMSSDK.unregisterEventHandler(smsHandler);
+        EventBus.getDefault().unregister(this);
     }
 
     //点返回
@@ -289,6 +299,12 @@ public class WithdrawCheckActivity extends _BaseActivity {
     }
 
     public interface WeChatAuthCallback {
+    }
+
+    // WeChat's answer to the auth request: its code, posted by WXEntryActivity.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWeChatAuthCode(TextHolder code) {
+        weChatAuthorized = !StringUtils.isEmpty(code.text);
     }
 
     //region sms sdk
