@@ -1,0 +1,112 @@
+package com.lorveno.walk.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.bytedance.bdtracker.nm4;
+import com.lorveno.walk.app.activity.LotteryTurntableActivity;
+import com.lorveno.walk.app.activity.StepChallengeActivity;
+import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.TimeZone;
+
+import ad.reward.RewardVideoManager;
+import app.response.model.UserInfo;
+import app.response.model.UserInfoStore;
+import app.util.PreferenceUtils;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensWheelChallengeTest {
+    public StubServer.User user;
+    public TimeZone zone = TimeZone.getDefault();
+
+    /**
+     * A user on the server and saved in the app; the clock reads about noon, when the challenge
+     * takes claims and syncs.
+     */
+    @Before
+    public void startWithAUser() throws Exception {
+        int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        int offset = (12 - utcHour + 36) % 24 - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        Host.newDatabase();
+        RewardVideoManager.managers.clear();
+        StubServer.start(18080);
+        user = new StubServer.User();
+        user.id = "7";
+        StubServer.users.put(user.id, user);
+        UserInfo info = new UserInfo();
+        info.id = user.id;
+        UserInfoStore.saveUserInfo(info);
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        TimeZone.setDefault(zone);
+    }
+
+    /**
+     * Every preference key of the wheel is hidden and so "": the date, the counts and the chip
+     * flag overwrite each other and the next read of another type throws. With the key cleared
+     * the first spin runs: it draws 100 coins (AwardRules, spin 0), which the server pays.
+     */
+    @Test
+    public void theWheelThrowsOnItsHiddenKeysAndItsFirstSpinPays() throws Exception {
+        ActivityController<LotteryTurntableActivity> controller = Robolectric.buildActivity(LotteryTurntableActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryTurntableActivity.class));
+        assertThrows(ClassCastException.class, controller::setup);
+
+        LotteryTurntableActivity wheel = controller.get();
+        PreferenceUtils.prefs().edit().clear().commit();
+        wheel.bindWheelListener();
+        Host.click(wheel.goIv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
+        assertEquals(100, user.coin);
+    }
+
+    @Test
+    public void theChallengeOpensWithTheServersPeriodsAndAClaimPays() throws Exception {
+        // Today two others joined; yesterday the user and another joined and only the user made it.
+        StubServer.Period today = new StubServer.Period(), yesterday = new StubServer.Period();
+        today.joined.add("8");
+        today.joined.add("9");
+        yesterday.joined.add("7");
+        yesterday.joined.add("8");
+        yesterday.qualified.add("7");
+        StubServer.periods.put(StubServer.day(0), today);
+        StubServer.periods.put(StubServer.day(-1), yesterday);
+
+        StepChallengeActivity challenge = Robolectric.buildActivity(StepChallengeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StepChallengeActivity.class)).setup().get();
+        Host.await(() -> challenge.stepChallengePeriodInfoLayout.getVisibility() == View.VISIBLE);
+        assertEquals("200", challenge.stepChallengeTotalCoinTextVIew.getText().toString());
+        assertEquals("2", challenge.stepChallengeSignCountTextVIew.getText().toString());
+        assertEquals("200", challenge.periodAwardTextView.getText().toString());
+
+        // Not joined today, so the screen readies the video the claim plays first.
+        Host.await(() -> RewardVideoManager.getManager(nm4.a.y()).hasReadyVideo());
+        Host.click(challenge.getPeriodAwardTextView);
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
+        assertEquals(200, user.coin);
+    }
+}
