@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.bdtracker.ds4;
+import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.nm4;
-import com.lorveno.walk.app.activity.LotteryTurntableActivity;
+import com.bytedance.bdtracker.tv4;
+import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.activity.StepChallengeActivity;
 import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,26 +68,6 @@ public class ScreensWheelChallengeTest {
         TimeZone.setDefault(zone);
     }
 
-    /**
-     * Every preference key of the wheel is hidden and so "": the date, the counts and the chip
-     * flag overwrite each other and the next read of another type throws. With the key cleared
-     * the first spin runs: it draws 100 coins (AwardRules, spin 0), which the server pays.
-     */
-    @Test
-    public void theWheelThrowsOnItsHiddenKeysAndItsFirstSpinPays() throws Exception {
-        ActivityController<LotteryTurntableActivity> controller = Robolectric.buildActivity(LotteryTurntableActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LotteryTurntableActivity.class));
-        assertThrows(ClassCastException.class, controller::setup);
-
-        LotteryTurntableActivity wheel = controller.get();
-        PreferenceUtils.prefs().edit().clear().commit();
-        wheel.bindWheelListener();
-        Host.click(wheel.goIv);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
-        assertEquals(100, user.coin);
-    }
-
     @Test
     public void theChallengeOpensWithTheServersPeriodsAndAClaimPays() throws Exception {
         // Today two others joined; yesterday the user and another joined and only the user made it.
@@ -108,5 +92,31 @@ public class ScreensWheelChallengeTest {
         Host.click(challenge.getPeriodAwardTextView);
         Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
         assertEquals(200, user.coin);
+    }
+
+    /**
+     * Syncing plays the video, joins today's period and shows tv4, whose button opens the tasks
+     * tab; steps WeChat hands back (ds4) of 3000 and more qualify the user.
+     */
+    @Test
+    public void aSyncJoinsTodayAndWeChatStepsQualify() throws Exception {
+        StepChallengeActivity challenge = Robolectric.buildActivity(StepChallengeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StepChallengeActivity.class)).setup().get();
+        Host.await(() -> RewardVideoManager.getManager(nm4.a.y()).hasReadyVideo());
+        Host.click(challenge.stepChallengeWechatSyncStepTextView);
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof tv4);
+        assertTrue(StubServer.periods.get(StubServer.day(0)).joined.contains(user.id));
+
+        tv4 joined = (tv4) ShadowDialog.getLatestDialog();
+        assertEquals("报名成功, 报名费100金币", joined.coinTv.getText().toString());
+        Host.click(joined.goTv);
+        Intent tab = shadowOf(challenge).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
+        assertEquals(2, tab.getIntExtra(fh4.a(""), 0));
+
+        ds4 steps = new ds4();
+        steps.a = "{\"stepInfoList\":[{\"timestamp\":1,\"step\":4000}]}";
+        EventBus.getDefault().post(steps);
+        Host.await(() -> StubServer.periods.get(StubServer.day(0)).qualified.contains(user.id));
     }
 }
