@@ -63,6 +63,7 @@ public class WithdrawRecordsActivity extends _BaseActivity {
                         finish();
                     }
                 });
+                dialog.show();
             }
         });
     }
