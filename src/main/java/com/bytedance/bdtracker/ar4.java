@@ -18,6 +18,14 @@ public class ar4 {
     }
 
     /**
+     * Submits a task: adds count, takes coin coins.
+     */
+    public void a(Context context, String task, int count, int coin, br4<ct4> cb) {
+        EarnApiClient.getInstance().post("task/submit", new EarnApiClient.Reply<ct4>(cb) {
+        }, "key", task, "amount", count, "cost", coin);
+    }
+
+    /**
      * Binds the WeChat account of the auth code to the user and stores the user the server answers.
      */
     public void f(Context context, String from, String code, br4<UserInfo> cb) {
