@@ -123,6 +123,23 @@ public class StubServer {
             }
             return u;
         }
+        if (path.equals("user/wechat_login")) {
+            // The WeChat account is the code's: a known one logs in; else it binds the caller if
+            // the caller has none, or a new user.
+            String openid = "wx_" + p.get("code");
+            for (User o : users.values()) {
+                if (openid.equals(o.wechat_openid)) {
+                    return o;
+                }
+            }
+            User w = users.get(p.get("user_id"));
+            if (w == null || w.wechat_openid != null) {
+                w = (User) answer("user/visitor_login", Map.of("visitor_id", "0"));
+            }
+            w.wechat_openid = openid;
+            w.name = "微信用户" + w.id;
+            return w;
+        }
         User u = users.get(p.get("user_id"));
         if (u == null) {
             throw new Fail(-1, "用户不存在");
