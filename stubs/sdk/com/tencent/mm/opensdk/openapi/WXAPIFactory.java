@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class WXAPIFactory {
     public static int authCount;
+    public static BaseReq lastReq; // the last request WeChat took
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -32,6 +33,7 @@ public class WXAPIFactory {
              */
             @Override
             public boolean sendReq(BaseReq req) {
+                lastReq = req;
                 if (req instanceof SendAuth.Req) {
                     Intent intent = new Intent()
                             .setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
