@@ -1,0 +1,418 @@
+package com.lorveno.walk.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.sqlite.SQLiteException;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bytedance.bdtracker.pl4;
+import com.bytedance.bdtracker.wk4;
+import com.bytedance.bdtracker.xk4;
+import com.lorveno.walk.app.acts.turntable.activitys.Summer9ExchangeActivity;
+import com.lorveno.walk.app.acts.turntable.activitys.Summer9LotteryTestOfActivity;
+import com.lorveno.walk.app.acts.turntable.activitys.TurntableActivity;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9ActivityRuleDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9AwardChipDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9CoolingDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9GetLotteryCountDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9PrizeRecordDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9TurnRedpacketDialog;
+import com.lorveno.walk.app.acts.turntable.dialog.Summer9WeChatNotBindDialog;
+import com.lorveno.walk.app.actsOld.turntable.activitys.TurntableLotteryTestOfActivity;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableActivityRuleDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableAwardChipDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableGetLotteryCountDialog;
+import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableTurnRedpacketDialog;
+import com.step.by.step.gold.app.wxapi.WXEntryActivity;
+import com.step.by.step.gold.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import ad.reward.EarnApiClient;
+import app.lottery.LotteryHelper;
+import app.lottery.report.AwardReporter;
+import app.prize.draw.PrizeType;
+import app.prize.draw.SummerCloudConfig;
+import app.prize.draw.SummerKeys;
+import app.response.model.UserInfo;
+import app.response.model.UserInfoStore;
+import app.util.JsonUtils;
+import app.util.PreferenceUtils;
+import core.shared.app.base.acts.summer.dialog.ActivityTimeDialog;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurntableTest {
+    public App app;
+    public StubServer.User user;
+
+    /**
+     * A visitor on the stub server, and the summer turntable's remote config: today is lottery
+     * day 1 and the exchange day, the exchange ends in two days.
+     */
+    @Before
+    public void startWithTheServerAndAnOpenTurntable() throws Exception {
+        Host.newDatabase();
+        StubServer.start(18080);
+        app = (App) RuntimeEnvironment.getApplication();
+        EarnApiClient.getInstance().loginVisitor(app, 1, 0, true, null);
+        Host.await(() -> UserInfoStore.getUserInfo() != null);
+        user = StubServer.users.get(UserInfoStore.getUserInfo().id);
+
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24 * 3600 * 1000L;
+        SummerCloudConfig config = new SummerCloudConfig();
+        config.lotteryDays = new HashMap<>();
+        config.lotteryDays.put("1", format.format(new Date(System.currentTimeMillis() - 1000)));
+        config.validLotteryDays = Arrays.asList("1");
+        config.exchangeStart = format.format(new Date());
+        config.exchangeEnd = format.format(new Date(System.currentTimeMillis() + 2 * day));
+        config.lotteryCoolingTime = 600000;
+        LotteryHelper.getInstance().cloudConfig = config;
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        LotteryHelper.getInstance().cloudConfig = null;
+        wk4.a = new wk4();
+    }
+
+    /**
+     * A fragment in a host activity, as the activities tab holds the turntable list.
+     */
+    public Fragment hostFragment() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "acts").commitNow();
+        return fragment;
+    }
+
+    public <T extends Activity> T startedFrom(Fragment fragment, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(fragment.getActivity()).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(1, started.requestCode & 0xffff);
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    public TurntableActivity openSummer9() {
+        Fragment fragment = hostFragment();
+        TurntableActivity.startForResult(fragment, "9", "summer", 1);
+        return startedFrom(fragment, TurntableActivity.class);
+    }
+
+    /**
+     * A tap on the wheel; a second tap counts only after 500 ms.
+     */
+    public void tap(View go) throws InterruptedException {
+        Thread.sleep(501);
+        Host.click(go);
+    }
+
+    public void giveCoins(int coins, String openid) {
+        user.coin = coins;
+        UserInfo info = UserInfoStore.getUserInfo();
+        info.coin = coins;
+        info.wechatOpenid = openid;
+        UserInfoStore.saveUserInfo(info);
+    }
+
+    /**
+     * The exchange screen as the wheel screen's progress row opens it.
+     */
+    public Summer9ExchangeActivity openExchange(PrizeType type) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Summer9ExchangeActivity.launch(host, type);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(Summer9ExchangeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anExchangeWithTooFewCoinsIsRefused() throws Exception {
+        PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
+        giveCoins(17999, "wx-openid");
+        Summer9ExchangeActivity exchange = openExchange(PrizeType.SOCKS);
+        Host.await(() -> exchange.ivEx6.isClickable());
+
+        Host.click(exchange.ivEx6);
+        Host.await(() -> "您的金币余额不足无法兑换奖励".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(17999, user.coin);
+        assertTrue(StubServer.find(user.missions, "key", SummerKeys.getExchangeKey(PrizeType.SOCKS)).isEmpty());
+    }
+
+    @Test
+    public void anExchangeWithEnoughChipsAndCoinsReachesTheServer() throws Exception {
+        PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
+        giveCoins(20000, "wx-openid");
+        Summer9ExchangeActivity exchange = openExchange(PrizeType.SOCKS);
+        // the selected prize's card comes first, after the date line
+        assertEquals(exchange.cl6, exchange.llAwards.getChildAt(1));
+        Host.await(() -> exchange.ivEx6.isClickable());
+
+        Host.click(exchange.ivEx6);
+        Host.await(() -> exchange.getSupportFragmentManager().findFragmentByTag("exchange_address") != null);
+        assertEquals(2000, user.coin);
+        assertEquals(2000, UserInfoStore.getCoin());
+        assertEquals(1, StubServer.find(user.missions, "key", "summer_awards_socks_exchange_9").size());
+        Host.await(() -> StubServer.prizes.get("summer_awards_socks_prize_9")[1] == 1);
+
+        DialogFragment form = (DialogFragment) exchange.getSupportFragmentManager().findFragmentByTag("exchange_address");
+        ((EditText) form.getView().findViewById(R.id.exchange_name_et)).setText("张三");
+        ((EditText) form.getView().findViewById(R.id.exchange_phone_et)).setText("13812345678");
+        ((EditText) form.getView().findViewById(R.id.exchange_address_et)).setText("北京市朝阳区1号");
+        Host.click(form.getView().findViewById(R.id.exchange_submit_tv));
+        Host.await(() -> "转盘抽奖9".equals(user.data.get("com_act_user_win_a_prize")));
+        assertTrue(user.data.get("summer_exchange_cache_9").contains("张三"));
+    }
+
+    @Test
+    public void anUnboundUserIsSentToWeChatSignIn() throws Exception {
+        PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
+        giveCoins(20000, null);
+        Summer9ExchangeActivity exchange = openExchange(PrizeType.SOCKS);
+        Host.await(() -> exchange.ivEx6.isClickable());
+
+        Host.click(exchange.ivEx6);
+        Summer9WeChatNotBindDialog dialog = (Summer9WeChatNotBindDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Host.click(dialog.findViewById(R.id.summer_wechat_nobind_alert_done_btn));
+        assertNotNull(exchange.wxLoginListener);
+
+        // WeChat answers through its entry activity, whose code event the screen takes once
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(WXEntryActivity.class, answer).create();
+        Host.await(() -> exchange.wxLoginListener == null);
+        assertEquals(20000, user.coin);
+    }
+
+    @Test
+    public void aTapDrawsAPrizeStopsOnItAndShowsItsDialog() throws Exception {
+        TurntableActivity wheel = openSummer9();
+        assertEquals("12", wheel.summerLotteryChanceTextView.getText().toString());
+        // draws 1 to 3 of day 1 rotate over a roaster, a phone and the lucky box (both dialogs)
+        for (int draw = 1; draw <= 3; draw++) {
+            int n = draw;
+            tap(wheel.findViewById(R.id.nine_wheel_go));
+            Host.await(() -> wheel.CircleLuckyMonkeyPanelView.isRolling());
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            Host.await(() -> AwardReporter.getInstance().getRecords().size() == n);
+
+            String label = AwardReporter.getInstance().getRecords().get(0).getName();
+            PrizeType prize = null;
+            for (PrizeType p : PrizeType.values()) {
+                if (p.getLabel().equals(label)) prize = p;
+            }
+            assertEquals((int) wheel.prizeIndexMap.get(prize), wheel.CircleLuckyMonkeyPanelView.lit);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (prize == PrizeType.LUCKY_BOX) {
+                assertTrue(shown instanceof Summer9TurnRedpacketDialog);
+            } else {
+                assertEquals(label, ((Summer9AwardChipDialog) shown).chipNameTv.getText().toString());
+            }
+            assertTrue(shown.isShowing());
+            assertEquals(n, LotteryHelper.getInstance().getTodayDrawCount());
+            assertEquals(String.valueOf(12 - n), wheel.summerLotteryChanceTextView.getText().toString());
+        }
+        assertEquals(3, StubServer.find(user.missions, "key", "summer_activity_day_1_times_9").size());
+
+        Host.click(wheel.findViewById(R.id.summer_reward));
+        Summer9PrizeRecordDialog records = (Summer9PrizeRecordDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, records.prizeRecordRecycler.getAdapter().getItemCount());
+        Host.click(wheel.findViewById(R.id.summer_rule));
+        Summer9ActivityRuleDialog rule = (Summer9ActivityRuleDialog) ShadowDialog.getLatestDialog();
+        String exchangeDay = new SimpleDateFormat("MM月dd日").format(new Date());
+        assertTrue(rule.ruleContentTv.getText().toString().contains("兑奖时间：" + exchangeDay));
+    }
+
+    @Test
+    public void beforeItsLotteryDaysTheWheelShowsItsTime() throws Exception {
+        SummerCloudConfig config = LotteryHelper.getInstance().cloudConfig;
+        config.lotteryDays.put("1", "2099-01-01 00:00:00");
+        TurntableActivity wheel = openSummer9();
+        ActivityTimeDialog dialog = (ActivityTimeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("抽奖时间：2099-01-01-2099-01-01", dialog.messageTv.getText().toString());
+        assertEquals(View.INVISIBLE, wheel.luckyUserRecyclerView.getVisibility());
+
+        tap(wheel.findViewById(R.id.nine_wheel_go));
+        Host.await(() -> "活动暂未开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wheel.CircleLuckyMonkeyPanelView.isRolling());
+    }
+
+    @Test
+    public void theDailyLimitAndTheCoolingPointsHoldTheWheel() throws Exception {
+        TurntableActivity wheel = openSummer9();
+        View go = wheel.findViewById(R.id.nine_wheel_go);
+        String dayKey = SummerKeys.getDayTimesKey(1);
+
+        PreferenceUtils.putInt(dayKey, 12);
+        tap(go);
+        assertEquals("今日抽奖次数已达上限,您不能再抽奖了", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // after draw 6 the wheel cools down for the configured 10 minutes since the last draw
+        PreferenceUtils.putInt(dayKey, 6);
+        PreferenceUtils.putLong("prePlayNineWheelTime", System.currentTimeMillis() - 60000);
+        tap(go);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Summer9CoolingDialog);
+
+        PreferenceUtils.putLong("prePlayNineWheelTime", System.currentTimeMillis() - 601000);
+        tap(go);
+        Summer9GetLotteryCountDialog videoOnly = (Summer9GetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.INVISIBLE, videoOnly.videoAndCoinGroup.getVisibility());
+        assertEquals(View.VISIBLE, videoOnly.onlyAwardVideoGroup.getVisibility());
+
+        // draw 4 may be bought with 500 coins
+        PreferenceUtils.putInt(dayKey, 3);
+        tap(go);
+        Summer9GetLotteryCountDialog coins = (Summer9GetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, coins.videoAndCoinGroup.getVisibility());
+        View coinButton = coins.findViewById(R.id.coin_get_iv);
+        Host.click(coinButton);
+        assertEquals("金币不足，先去赚金币吧~", ShadowToast.getTextOfLatestToast());
+
+        giveCoins(600, null);
+        tap(coinButton);
+        Host.await(() -> wheel.CircleLuckyMonkeyPanelView.isRolling());
+        assertEquals(100, user.coin);
+        assertEquals(100, UserInfoStore.getCoin());
+        assertFalse(coins.isShowing());
+    }
+
+    /**
+     * The old turntable "lottery_1"'s remote config: open since yesterday, chip 0 the lucky box.
+     */
+    public void oldTurntable(int chips) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24 * 3600 * 1000L;
+        pl4 config = new pl4();
+        config.a = format.format(new Date(System.currentTimeMillis() - day));
+        config.b = format.format(new Date(System.currentTimeMillis() + day));
+        config.E = "集齐碎片兑换奖品";
+        config.r = new ArrayList<>();
+        for (int i = 0; i < chips; i++) {
+            xk4 chip = new xk4();
+            chip.a = "chip" + i;
+            chip.b = "碎片" + i;
+            chip.g = i == 0 ? 0 : 10;
+            config.r.add(chip);
+        }
+        String json = JsonUtils.toJson(config);
+        // the turntable's remote config under its placement id
+        wk4.a = new wk4() {
+            @Override
+            public <T> T a(String key, Class<T> cls) {
+                return key.equals("lottery_1") ? JsonUtils.fromJson(json, cls) : null;
+            }
+        };
+    }
+
+    @Test
+    public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
+        oldTurntable(8);
+        Fragment fragment = hostFragment();
+        com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.startForResult(fragment, "lottery_1", 1);
+        com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity old =
+                startedFrom(fragment, com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class);
+
+        // the lucky box is not collected: seven rows
+        assertEquals(7, old.recyclerView.getAdapter().getItemCount());
+        TextView firstRow = old.recyclerView.getChildAt(0).findViewById(R.id.chip_progress_tv);
+        assertEquals("0/10", firstRow.getText().toString());
+        assertEquals(View.GONE, old.vCover.getVisibility());
+        assertEquals("12", old.summerLotteryChanceTextView.getText().toString());
+
+        Host.click(old.findViewById(R.id.summer_rule));
+        TurntableActivityRuleDialog rule = (TurntableActivityRuleDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rule.isShowing());
+        // its date patterns are hidden (empty), so the time line and the rule text stay empty
+        assertEquals("", rule.timeTv.getText().toString());
+        assertEquals("", rule.ruleContentTv.getText().toString());
+        rule.dismiss();
+
+        // the record table's name and SQL are hidden (empty): opening the records fails
+        try {
+            Host.click(old.findViewById(R.id.summer_reward));
+            fail();
+        } catch (SQLiteException expected) {
+        }
+
+        // a free draw rolls to its chip and shows it; keeping its record fails on the hidden table
+        View go = old.findViewById(R.id.nine_wheel_go);
+        Host.click(go);
+        assertTrue(old.CircleLuckyMonkeyPanelView.isRolling());
+        try {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            fail();
+        } catch (SQLiteException expected) {
+        }
+        xk4 drawn = old.config.r.get(old.CircleLuckyMonkeyPanelView.lit);
+        assertEquals(1, PreferenceUtils.getInt(old.chipKey(drawn), 0));
+        assertEquals(1, old.getTodayCount());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (drawn.g == 0) {
+            assertTrue(shown instanceof TurntableTurnRedpacketDialog);
+        } else {
+            assertEquals(drawn.b, ((TurntableAwardChipDialog) shown).chipNameTv.getText().toString());
+        }
+
+        // draw 4 of a day offers coins or a video
+        PreferenceUtils.putInt(old.todayKey(), 3);
+        tap(go);
+        TurntableGetLotteryCountDialog count = (TurntableGetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, count.videoAndCoinGroup.getVisibility());
+        count.dismiss();
+
+        Host.click(old.findViewById(R.id.iv_back));
+        assertTrue(old.isFinishing());
+        assertEquals(3, shadowOf(old).getResultCode());
+    }
+
+    @Test
+    public void theTestScreensCountThePrizesThatReachTen() throws Exception {
+        Summer9LotteryTestOfActivity summer = Robolectric.buildActivity(Summer9LotteryTestOfActivity.class).setup().get();
+        Host.click(summer.findViewById(R.id.bt_run));
+        assertTrue(summer.title.getText().toString().contains(PrizeType.LUCKY_BOX.getDisplayName() + " 1 / 1"));
+
+        // four chips: each comes up 15 times in 60 draws
+        oldTurntable(4);
+        TurntableLotteryTestOfActivity old = Robolectric.buildActivity(TurntableLotteryTestOfActivity.class).setup().get();
+        // its default inputs are hidden (empty)
+        assertEquals("", old.etCoin.getText().toString());
+        old.etCoin.setText("5000");
+        old.etTestTimes.setText("2");
+        old.etTestActid.setText("lottery_1");
+        Host.click(old.findViewById(R.id.bt_run));
+        assertEquals(4, old.title.getText().toString().split("\n").length);
+    }
+}
