@@ -1,18 +1,20 @@
 package com.lorveno.walk.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.bytedance.bdtracker.AdPosIds;
 import com.bytedance.bdtracker.ds4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.nm4;
 import com.bytedance.bdtracker.tv4;
+import com.lorveno.walk.app.activity.LotteryTurntableActivity;
 import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.activity.StepChallengeActivity;
 import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
@@ -28,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.TimeZone;
 
 import ad.reward.RewardVideoManager;
@@ -68,8 +69,36 @@ public class ScreensWheelChallengeTest {
         TimeZone.setDefault(zone);
     }
 
+    /**
+     * Every preference key of the wheel is hidden and so "": the date, the counts and the chip
+     * flag overwrite each other and the next read of another type throws. With the key cleared
+     * the first spin runs: the wheel turns to the coin slot and draws 100 coins (AwardRules, spin
+     * 0), which the server pays.
+     */
     @Test
-    public void theChallengeOpensWithTheServersPeriodsAndAClaimPays() throws Exception {
+    public void theWheelThrowsOnItsHiddenKeysAndItsFirstSpinPays() throws Exception {
+        ActivityController<LotteryTurntableActivity> controller = Robolectric.buildActivity(LotteryTurntableActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryTurntableActivity.class));
+        assertThrows(ClassCastException.class, controller::create);
+
+        PreferenceUtils.prefs().edit().remove("").commit();
+        LotteryTurntableActivity wheel = controller.start().resume().visible().get();
+        wheel.bindWheelListener();
+        Host.click(wheel.goIv);
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
+        assertEquals(0, wheel.wheelSurfView.getRotation() % 360, 0.01);
+        assertEquals(100, user.coin);
+
+        // The award's video doubles it on the server and a second dialog tells so.
+        AwardCoinDarkDialog award = (AwardCoinDarkDialog) ShadowDialog.getLatestDialog();
+        Host.await(() -> RewardVideoManager.getManager(AdPosIds.current.getWatchKey()).hasReadyVideo());
+        Host.click(award.watchAdTv);
+        Host.await(() -> ShadowDialog.getLatestDialog() != award && ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
+        assertEquals(200, user.coin);
+    }
+
+    @Test
+    public void theChallengeOpensWithTheServersPeriodsAClaimPaysAndLeavingShowsTheAd() throws Exception {
         // Today two others joined; yesterday the user and another joined and only the user made it.
         StubServer.Period today = new StubServer.Period(), yesterday = new StubServer.Period();
         today.joined.add("8");
@@ -92,6 +121,14 @@ public class ScreensWheelChallengeTest {
         Host.click(challenge.getPeriodAwardTextView);
         Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
         assertEquals(200, user.coin);
+
+        // Leaving shows the exit ad first; the screen closes with it.
+        Host.await(() -> challenge.interstitialAd.d());
+        challenge.finish();
+        assertFalse(challenge.isFinishing());
+        assertTrue(challenge.exitAdDialog.isShowing());
+        challenge.exitAdDialog.dismiss();
+        Host.await(challenge::isFinishing);
     }
 
     /**
