@@ -63,10 +63,14 @@ public class ScreensWheelChallengeTest {
         UserInfoStore.saveUserInfo(info);
     }
 
+    /**
+     * Videos still loading for these screens would hold up the next test's.
+     */
     @After
     public void stopServer() {
         StubServer.stop();
         TimeZone.setDefault(zone);
+        RewardVideoManager.managers.clear();
     }
 
     /**
