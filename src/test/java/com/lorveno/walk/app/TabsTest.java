@@ -37,6 +37,8 @@ import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
 import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +66,10 @@ public class TabsTest {
 
     @Before
     public void startServer() throws Exception {
+        // A click that threw in an earlier test leaves ButterKnife's debouncer off; a new app starts with it on.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Host.newDatabase();
         RewardVideoManager.managers.clear();
         StubServer.start(18080);
