@@ -22,6 +22,7 @@ import com.bytedance.bdtracker.mm4;
 import com.bytedance.bdtracker.pv4;
 import com.lorveno.walk.app.activity.AboutActivity;
 import com.lorveno.walk.app.activity.AccountActivity;
+import com.lorveno.walk.app.activity.CoinRecordActivity;
 import com.lorveno.walk.app.activity.CoinStrategyActivity;
 import com.lorveno.walk.app.activity.FriendListActivity;
 import com.lorveno.walk.app.activity.InteractAdActivity;
@@ -29,6 +30,8 @@ import com.lorveno.walk.app.activity.InvitedFriendActivity;
 import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.activity.SettingActivity;
 import com.lorveno.walk.app.activity.WechatLoginActivity;
+import com.lorveno.walk.app.activity.WithdrawActivity;
+import com.lorveno.walk.app.activity.WithdrawRecordsActivity;
 import com.step.by.step.gold.app.R;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -55,6 +58,7 @@ import java.util.Map;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
 import app.util.JsonUtils;
+import d.r.a.a.db.repo.CoinRepository;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +131,23 @@ public class ScreensAccountTest {
         saveServerUser();
         SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         assertEquals(View.GONE, setting.mainMineAccountRl.getVisibility());
+    }
+
+    @Test
+    public void theCoinRecordsShowTheTotalTodayAndTheRecordsAndLeadToWithdrawal() {
+        saveServerUser();
+        UserInfoStore.updateCoinAndCash(500, 0);
+        CoinRepository.getInstance().insertCoin(50, 0);
+        CoinRepository.getInstance().insertCoin(30, 1);
+
+        CoinRecordActivity record = open(CoinRecordActivity.class, new Intent(app, CoinRecordActivity.class));
+        assertEquals("500", text(record, R.id.record_total_coin_tv));
+        assertEquals("80", text(record, R.id.record_today_coin_tv));
+        assertEquals(2, record.recordRecycleView.getAdapter().getItemCount());
+        Host.click(record.findViewById(R.id.record_with_draw_tv));
+        assertEquals(WithdrawActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Host.click(record.findViewById(R.id.withdraw_record_enter));
+        assertEquals(WithdrawRecordsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
