@@ -253,6 +253,9 @@ public class TurntableTest {
         Summer9ActivityRuleDialog rule = (Summer9ActivityRuleDialog) ShadowDialog.getLatestDialog();
         String exchangeDay = new SimpleDateFormat("MM月dd日").format(new Date());
         assertTrue(rule.ruleContentTv.getText().toString().contains("兑奖时间：" + exchangeDay));
+        // leaving answers ActsFragment's request with the result that shows its ad
+        wheel.finish();
+        assertEquals(3, shadowOf(wheel).getResultCode());
     }
 
     @Test

@@ -534,6 +534,7 @@ public class TurntableActivity extends _BaseActivity {
 
     @Override
     public void finish() {
+        setResult(3);
         super.finish();
     }
 }
