@@ -1,11 +1,11 @@
 package com.bytedance.bdtracker;
 
 /**
- * Ad-unit ids per lottery; the format is a hidden string.
+ * The interstitial ad id of a key-based turntable: ql4.f under a readable name.
  */
 public class AdKeys {
 
     public static String forLottery(String id) {
-        return String.format(TextDecoder.decode(""), id);
+        return ql4.f(id);
     }
 }

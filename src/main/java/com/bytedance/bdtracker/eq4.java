@@ -23,7 +23,7 @@ public class eq4 extends pq4 {
     @Override
     public void a(Object... args) {
         if (!TextUtils.equals(answer, select)) {
-            GuessIdiomActivity.showErrorDialog$(activity, fh4.a(""));
+            GuessIdiomActivity.showErrorDialog$(activity, "回答错误");
             a.a(args);
             return;
         }
@@ -33,12 +33,12 @@ public class eq4 extends pq4 {
         }
         GuessIdiomActivity.setCurrentIdiom(activity, answer);
         final int coin = lq4.h().c();
-        dr4.a(activity, fh4.a(""), coin, 0, fh4.a(""), new br4<ct4>() {
+        dr4.a(activity, "guess_idiom_award", coin, 0, "猜成语奖励", new br4<ct4>() {
             @Override
             public void b(ct4 response) {
                 AwardCoinDarkDialog dialog = new AwardCoinDarkDialog(activity);
                 dialog.setBannerAdKey(nq4.b());
-                dialog.setTitleText(fh4.a(""), new Object[]{coin});
+                dialog.setTitleText("恭喜获得%d金币", new Object[]{coin});
                 if (!GuessIdiomActivity.isAdShown(activity)) {
                     GuessIdiomActivity.setAdShown(activity, true);
                     dialog.setFullAdKey(nq4.d());
@@ -49,7 +49,7 @@ public class eq4 extends pq4 {
 
             @Override
             public void b(int code, String message) {
-                wu4.a(fh4.a("") + message);
+                wu4.a(message);
                 a.a(args);
             }
         });

@@ -15,7 +15,7 @@ public class fq4 extends pq4 {
     @Override
     public void a(Object... args) {
         int times = GuessIdiomActivity.countCorrectAnswers$(activity, activity.getRemainingTimes());
-        activity.tvContinueCorrectTimes.setText(fh4.a("") + times + fh4.a(""));
+        activity.tvContinueCorrectTimes.setText("连续答对" + times + "题");
         a.a(args);
     }
 }

@@ -1,27 +1,27 @@
 package com.bytedance.bdtracker;
 
 /**
- * The ad-unit ids of a turntable (gk4); each is a hidden string.
+ * The ad-unit ids of a turntable (gk4).
  */
 public class hk4 {
 
     // reward video
     public static String a(Object turntable) {
-        return fh4.a("");
+        return "turntable_reward_video";
     }
 
     // banner feed
     public static String b(Object turntable) {
-        return fh4.a("");
+        return "turntable_banner";
     }
 
     // interstitial
     public static String d(Object turntable) {
-        return fh4.a("");
+        return "turntable_interstitial";
     }
 
     // red-packet feed
     public static String e(Object turntable) {
-        return fh4.a("");
+        return "turntable_packet_feed";
     }
 }

@@ -18,7 +18,7 @@ public class hq4 extends pq4 {
         int times = activity.getRemainingTimes();
         if (times <= 0) {
             activity.dismissLoading();
-            GuessIdiomActivity.showAwardDialog$(activity, false, fh4.a(""));
+            GuessIdiomActivity.showAwardDialog$(activity, false, "今日次数已用完");
             return;
         }
         GuessIdiomActivity.saveTimes$(activity, times - 1, -1);

@@ -1,68 +1,68 @@
 package com.bytedance.bdtracker;
 
 /**
- * The app's ad-unit ids; each is a hidden string.
+ * The app's ad-unit ids.
  */
 public class nm4 {
     public static final nm4 a = new nm4();
 
     // scratch-card dialog feed
     public String b() {
-        return fh4.a("");
+        return "scratch_dialog_feed";
     }
 
     // scratch-card list native
     public String c() {
-        return fh4.a("");
+        return "scratch_list_native";
     }
 
     // scratch-card reward video
     public String f() {
-        return fh4.a("");
+        return "scratch_reward_video";
     }
 
     // award dialog banner feed
     public String g() {
-        return fh4.a("");
+        return "award_dialog_banner";
     }
 
     // award dialog full-screen feed
     public String h() {
-        return fh4.a("");
+        return "award_dialog_full";
     }
 
     // sign-in double reward video
     public String i() {
-        return fh4.a("");
+        return "sign_in_reward_video";
     }
 
     // unlock-screen splash
     public String v() {
-        return fh4.a("");
+        return "unlock_splash";
     }
 
     // step challenge banner feed
     public String w() {
-        return fh4.a("");
+        return "challenge_banner";
     }
 
     // step challenge full-screen feed
     public String x() {
-        return fh4.a("");
+        return "challenge_full";
     }
 
     // step challenge reward video
     public String y() {
-        return fh4.a("");
+        return "challenge_reward_video";
     }
 
     // download task full-screen feed
     public String C() {
-        return fh4.a("");
+        return "download_task_full";
     }
 
     // watch task reward video
     public String D() {
-        return fh4.a("");
+        return "watch_task_reward_video";
     }
 }

@@ -21,27 +21,27 @@ public class zq4 {
 
     // unlock-screen splash on
     public boolean C() {
-        return Boolean.parseBoolean(CloudMatch.get().getCloudConfig(fh4.a(""),
+        return Boolean.parseBoolean(CloudMatch.get().getCloudConfig("lock_screen_splash",
                 String.valueOf(ChannelConfig.getCurrentItem().enableLockScreen)));
     }
 
     // least time between two unlock-screen splashes, ms
     public long D() {
-        return Long.parseLong(CloudMatch.get().getCloudConfig(fh4.a(""), "1800000"));
+        return Long.parseLong(CloudMatch.get().getCloudConfig("lock_screen_splash_interval", "1800000"));
     }
 
     // daily ad tasks hidden
     public boolean h() {
-        return Boolean.parseBoolean(CloudMatch.get().getCloudConfig(fh4.a(""), "false"));
+        return Boolean.parseBoolean(CloudMatch.get().getCloudConfig("hide_daily_ad_tasks", "false"));
     }
 
     // download task
     public mr4.a_2 c() {
-        return JsonUtils.fromJson(CloudMatch.get().getCloudConfig(fh4.a(""), "{\"b\":5,\"c\":100,\"d\":2}"), mr4.a_2.class);
+        return JsonUtils.fromJson(CloudMatch.get().getCloudConfig("download_task", "{\"b\":5,\"c\":100,\"d\":2}"), mr4.a_2.class);
     }
 
     // watch-video task
     public mr4.a_2 d() {
-        return JsonUtils.fromJson(CloudMatch.get().getCloudConfig(fh4.a(""), "{\"b\":5,\"c\":100,\"d\":2}"), mr4.a_2.class);
+        return JsonUtils.fromJson(CloudMatch.get().getCloudConfig("watch_video_task", "{\"b\":5,\"c\":100,\"d\":2}"), mr4.a_2.class);
     }
 }
