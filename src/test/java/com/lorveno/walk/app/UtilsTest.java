@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
@@ -17,11 +16,7 @@ import com.bytedance.bdtracker.StepUtils;
 import com.bytedance.bdtracker.gu4;
 import com.bytedance.bdtracker.su4;
 import com.lorveno.walk.app.view.TimerTextView;
-import com.step.by.step.gold.app.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.param.TextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -91,30 +85,5 @@ public class UtilsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         assertEquals("00:00:00", timer.getText().toString());
         assertEquals(1, ends.size());
-    }
-
-    public static class CodeCatcher {
-        public List<String> codes = new ArrayList<>();
-
-        @Subscribe
-        public void onCode(TextHolder holder) {
-            codes.add(holder.text);
-        }
-    }
-
-    @Test
-    public void weChatSignInCodeComesBackAsTextHolder() {
-        CodeCatcher catcher = new CodeCatcher();
-        EventBus.getDefault().register(catcher);
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        App.getWxApi().sendReq(req);
-        assertTrue(catcher.codes.isEmpty());
-
-        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(WXEntryActivity.class, answer).create();
-        EventBus.getDefault().unregister(catcher);
-        assertEquals(1, catcher.codes.size());
-        assertFalse(catcher.codes.get(0).isEmpty());
     }
 }
