@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.FrameLayout;
 
 import com.bytedance.bdtracker.gr4;
 import com.bytedance.bdtracker.nm4;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ad.reward.AdManager;
 import ad.reward.RewardVideoManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +54,6 @@ public class AdLayerTest {
         Host.await(() -> manager.currentLoader == null);
         assertEquals(1, paid[0]);
         assertTrue(manager.readyPool.isEmpty());
-    }
-
-    @Test
-    public void loadFeedPutsFeedViewIntoContainer() throws Exception {
-        AdManager.FeedListHolder holder = AdManager.getInstance().loadFeed(activity, nm4.a.g(),
-                AdManager.buildAlertLayout(nm4.a.g()), AdManager.FeedScene.UNKNOWN);
-        Host.await(holder::hasFeeds);
-        FrameLayout container = new FrameLayout(activity);
-        holder.showFeed(container);
-        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -7,17 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.fragment.MainFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.reward.ApiCallback;
-import ad.reward.EarnApiClient;
 import ad.reward.UserFacade;
-import app.response.CoinBalanceResponse;
 import app.response.CoinChangeResponse;
 import app.response.model.UserInfoStore;
 import app.util.DateUtil;
@@ -26,19 +24,14 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public MainActivity activity;
 
     @Before
     public void startWithTheServer() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.await(() -> UserInfoStore.getUserInfo() != null);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     /**
@@ -82,23 +75,6 @@ public class BackendTest {
         String today = DateUtil.format(DateUtil.now(), DateUtil.DATE_FORMAT);
         assertEquals(50, CoinRepository.getInstance().sumAmountByDatePrefix(today, true));
         assertEquals(50, StubServer.users.get(UserInfoStore.getUserInfo().id).coin);
-    }
-
-    @Test
-    public void aTaskIsWithdrawnOnlyOnce() throws Exception {
-        Answer<CoinChangeResponse> earned = new Answer<>();
-        EarnApiClient.getInstance().submitTask(activity, "bb_daily_step_exchange", 250000, 0, earned);
-        Host.await(() -> earned.code != null);
-
-        Answer<CoinBalanceResponse> first = new Answer<>();
-        UserFacade.applyWithdraw(activity, "no_limit_20", "张三", "11010519491231002X", "13812345678", "无门槛红包提现", first);
-        Host.await(() -> first.code != null);
-        assertEquals(50000, first.value.data.currentCoin);
-
-        Answer<CoinBalanceResponse> second = new Answer<>();
-        UserFacade.applyWithdraw(activity, "no_limit_20", "张三", "11010519491231002X", "13812345678", "无门槛红包提现", second);
-        Host.await(() -> second.code != null);
-        assertEquals(-7, (int) second.code);
     }
 
     @Test

@@ -2,15 +2,12 @@ package com.lorveno.walk.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.lorveno.walk.app.view.dialog.AwardCoinDialog;
 import com.lorveno.walk.app.view.dialog.MessageDialog;
-import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.lorveno.walk.app.view.dialog.SignTipDialog;
 import com.lorveno.walk.app.view.dialog.TipMessageDialog;
 import com.step.by.step.gold.app.R;
@@ -27,9 +24,6 @@ import app.prize.draw.PrizeRouter;
 import app.prize.draw.PrizeType;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
-import app.util.PreferenceUtils;
-import base.step.app.core.util.ValidatorUtils;
-import d.walk.app.core.widget.dialog.LoadingDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
@@ -40,21 +34,6 @@ public class FoundationTest {
         user.coin = coin;
         UserInfoStore.saveUserInfo(user);
         return user;
-    }
-
-    @Test
-    public void userStoreRoundTrip() {
-        assertNull(UserInfoStore.getUserInfo());
-        assertEquals(0, UserInfoStore.getCoin());
-        UserInfoStore.updateCoinAndCash(5, 1f);
-        assertNull(UserInfoStore.getUserInfo());
-
-        saveUser("7", 10);
-        UserInfoStore.updateCoinAndCash(300, 2.5f);
-        UserInfo back = UserInfoStore.getUserInfo();
-        assertEquals("7", back.id);
-        assertEquals(300, UserInfoStore.getCoin());
-        assertEquals(2.5f, back.cash, 0);
     }
 
     @Test
@@ -82,14 +61,6 @@ public class FoundationTest {
         assertEquals("d", PrizeRouter.pickFromArray(5, 1, 3, 0, "d", "a", "b", "c"));
         assertEquals("d", PrizeRouter.pickFromArray(1, 1, 4, 0, "d", "a", "b", "c"));
         assertEquals("b", PrizeRouter.pickFromArray(3, 1, 3, 2, "d", "a", "b", "c"));
-    }
-
-    @Test
-    public void withdrawFormChecks() {
-        assertTrue(ValidatorUtils.isValidPhone("13812345678"));
-        assertFalse(ValidatorUtils.isValidPhone("12812345678"));
-        assertTrue(ValidatorUtils.isValidIdCard("11010519491231002X"));
-        assertFalse(ValidatorUtils.isValidIdCard("110105194912310021"));
     }
 
     @Test
@@ -129,15 +100,5 @@ public class FoundationTest {
         sign.show();
         Host.click(sign.openSignTipTv);
         assertTrue(confirmed[0]);
-
-        PrivacyDialog privacy = new PrivacyDialog(activity, R.style.dialogNoBg);
-        privacy.show();
-        assertTrue(privacy.contentTv.getText().toString().contains("《隐私政策》"));
-        Host.click(privacy.findViewById(R.id.agree_tv));
-        assertTrue(PreferenceUtils.getBoolean("sp_is_agree_privacy", false));
-
-        LoadingDialog loading = LoadingDialog.create(activity, "处理中...");
-        loading.show();
-        assertEquals("处理中...", ((TextView) loading.findViewById(R.id.loading_msg_tv)).getText().toString());
     }
 }

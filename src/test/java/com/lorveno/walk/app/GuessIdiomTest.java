@@ -32,8 +32,8 @@ import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
 import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
 import com.step.by.step.gold.app.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +49,8 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuessIdiomTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public GuessIdiomActivity quiz;
 
     /**
@@ -59,9 +61,6 @@ public class GuessIdiomTest {
      */
     @Before
     public void openTheQuiz() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
-        RewardVideoManager.managers.clear();
         jq4.a.c = -1;
         EarnApiClient.getInstance().loginVisitor(RuntimeEnvironment.getApplication(), 1, 0, true, null);
         Host.await(() -> UserInfoStore.getUserInfo() != null);
@@ -73,11 +72,6 @@ public class GuessIdiomTest {
         ActivityController<GuessIdiomActivity> controller = Robolectric.buildActivity(GuessIdiomActivity.class, intent);
         assertThrows(ClassCastException.class, controller::create);
         quiz = controller.start().resume().visible().get();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     public String grid() {

@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import ad.reward.RewardVideoManager;
 import app.lottery.report.AwardReporter;
+import butterknife.internal.DebouncingOnClickListener;
 import d.r.a.a.db.StepDatabase;
 import d.r.a.a.db.repo.CoinRepository;
 import d.r.a.a.db.repo.PushInfoRepository;
+import stub.server.StubServer;
 
 /**
  * Waits for what comes back through the main looper, such as OkHttp answers.
@@ -43,5 +49,26 @@ public class Host {
         CoinRepository.instance = null;
         PushInfoRepository.instance = null;
         AwardReporter.instance = null;
+    }
+
+    /**
+     * A test on the stub server, as a new app meets it: new database singletons, no reward videos,
+     * ButterKnife's click debouncer on (a click that threw in an earlier test leaves it off).
+     */
+    public static class Server extends ExternalResource {
+        @Override
+        public void before() throws Exception {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            newDatabase();
+            RewardVideoManager.managers.clear();
+            StubServer.start(18080);
+        }
+
+        @Override
+        public void after() {
+            StubServer.stop();
+        }
     }
 }

@@ -28,8 +28,8 @@ import com.lorveno.walk.app.cycleAct.dialog.ScratchCreditsDialog;
 import com.step.by.step.gold.app.R;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,22 +51,17 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public Activity host;
 
     @Before
     public void logIn() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
         mn4.c = 0;
         mn4.d = 0;
         EarnApiClient.getInstance().loginVisitor(RuntimeEnvironment.getApplication(), 1, 0, true, null);
         Host.await(() -> UserInfoStore.getUserInfo() != null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     /**

@@ -38,8 +38,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,18 +63,13 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensAccountTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public Application app;
 
     @Before
-    public void startTheServer() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     /**

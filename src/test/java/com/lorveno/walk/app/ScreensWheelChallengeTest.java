@@ -22,6 +22,7 @@ import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,8 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensWheelChallengeTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public StubServer.User user;
     public TimeZone zone = TimeZone.getDefault();
 
@@ -52,9 +55,6 @@ public class ScreensWheelChallengeTest {
         int utcHour = (int) (System.currentTimeMillis() / 3600000 % 24);
         int offset = (12 - utcHour + 36) % 24 - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
-        Host.newDatabase();
-        RewardVideoManager.managers.clear();
-        StubServer.start(18080);
         user = new StubServer.User();
         user.id = "7";
         StubServer.users.put(user.id, user);
@@ -67,8 +67,7 @@ public class ScreensWheelChallengeTest {
      * Videos still loading for these screens would hold up the next test's.
      */
     @After
-    public void stopServer() {
-        StubServer.stop();
+    public void resetClockAndVideos() {
         TimeZone.setDefault(zone);
         RewardVideoManager.managers.clear();
     }

@@ -15,8 +15,8 @@ import com.lorveno.walk.app.activity.WithdrawRecordsActivity;
 import com.step.by.step.gold.app.R;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +35,8 @@ public class ScreensWithdrawTest {
     public static final String ID_NUMBER = "11010519491231002X";
     public static final String PHONE = "13812345678";
 
+    @Rule
+    public Host.Server server = new Host.Server();
     public StubServer.User user;
 
     /**
@@ -42,8 +44,6 @@ public class ScreensWithdrawTest {
      */
     @Before
     public void startWithAUser() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
         user = new StubServer.User();
         user.id = "7";
         user.wechat_openid = "wx7";
@@ -54,11 +54,6 @@ public class ScreensWithdrawTest {
         info.wechatOpenid = user.wechat_openid;
         info.coin = user.coin;
         UserInfoStore.saveUserInfo(info);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     /**

@@ -33,8 +33,7 @@ import com.we.sdk.core.api.WeSdk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,22 +55,13 @@ import app.response.model.UserInfoStore;
 import app.util.PreferenceUtils;
 import embedsdk.internal.core.EventReporter;
 import modules.keepalive.service.KeepAliveManager;
-import stub.server.StubServer;
 import we.studio.embed.EmbedSDK;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-
-    @Before
-    public void startServer() throws Exception {
-        StubServer.start(18080);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    @Rule
+    public Host.Server server = new Host.Server();
 
     /**
      * The start command: the launcher screen, its texts printed and drawn to

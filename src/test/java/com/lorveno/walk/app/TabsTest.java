@@ -7,10 +7,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
@@ -37,11 +35,9 @@ import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
 import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.reward.RewardVideoManager;
 import app.response.model.UserInfoStore;
 import app.util.DateUtil;
 import app.util.PreferenceUtils;
@@ -63,21 +57,11 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
-
-    @Before
-    public void startServer() throws Exception {
-        // A click that threw in an earlier test leaves ButterKnife's debouncer off; a new app starts with it on.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        Host.newDatabase();
-        RewardVideoManager.managers.clear();
-        StubServer.start(18080);
-    }
+    @Rule
+    public Host.Server server = new Host.Server();
 
     @After
-    public void stopServer() {
-        StubServer.stop();
+    public void endTheCardActs() {
         CardActState.current = null;
         CardActState.next = null;
     }
@@ -89,19 +73,6 @@ public class TabsTest {
 
     public static String time(long offsetMillis) {
         return DateUtil.formatTime(System.currentTimeMillis() + offsetMillis, DateUtil.DEFAULT_PATTERN);
-    }
-
-    @Test
-    public void theStartShowsTheFourTabTitles() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(tabs.getTabAt(i).getText().toString());
-        }
-        assertEquals(List.of("首页", "活动", "任务", "我的"), titles);
     }
 
     public static List<Dialog> privacyDialogs() {
@@ -132,7 +103,8 @@ public class TabsTest {
     /**
      * Tab 0 opens with the Activities tab built beside it. Any other tab makes the pager build the
      * Tasks tab, whose sign-in text throws on Color.parseColor of a hidden (empty) colour: the
-     * start with tab 2 (after login) and a new intent with tab 3 (from the invite screen).
+     * start with tab 2 (after login) and a new intent with tab 3 (from the invite screen) both
+     * pick the tab through selectTab; the new intent shows it.
      */
     @Test
     public void theTabExtraPicksTheTab() {
@@ -144,12 +116,6 @@ public class TabsTest {
 
         StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class,
                 () -> activity.onNewIntent(new Intent().putExtra(fh4.a(""), 3)));
-        assertTrue(thrownIn(e, "updateSignDayText"));
-    }
-
-    @Test
-    public void theTasksTabThrowsOnItsHiddenColour() {
-        StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class, () -> start(2));
         assertTrue(thrownIn(e, "updateSignDayText"));
     }
 

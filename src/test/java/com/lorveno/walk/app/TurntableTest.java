@@ -42,6 +42,7 @@ import com.step.by.step.gold.app.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,8 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurntableTest {
+    @Rule
+    public Host.Server server = new Host.Server();
     public App app;
     public StubServer.User user;
 
@@ -83,8 +86,6 @@ public class TurntableTest {
      */
     @Before
     public void startWithTheServerAndAnOpenTurntable() throws Exception {
-        Host.newDatabase();
-        StubServer.start(18080);
         app = (App) RuntimeEnvironment.getApplication();
         EarnApiClient.getInstance().loginVisitor(app, 1, 0, true, null);
         Host.await(() -> UserInfoStore.getUserInfo() != null);
@@ -103,8 +104,7 @@ public class TurntableTest {
     }
 
     @After
-    public void stopServer() {
-        StubServer.stop();
+    public void closeTheTurntables() {
         LotteryHelper.getInstance().cloudConfig = null;
         wk4.a = new wk4();
     }
