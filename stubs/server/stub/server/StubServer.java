@@ -351,15 +351,11 @@ public class StubServer {
                         "bottom_amount", point ? 20 : 0.1, "can_double", !top && point, "doubled", false));
             }
         }
-        Map<String, Object> card = null;
-        for (Map<String, Object> c : s.cards) {
-            if (c.get("id").equals(p.get("card_id"))) {
-                card = c;
-            }
-        }
-        if (card == null && (op.equals("card") || op.equals("settle") || op.equals("double"))) {
+        List<Map<String, Object>> found = find(s.cards, "id", p.get("card_id"));
+        if (found.isEmpty() && (op.equals("card") || op.equals("settle") || op.equals("double"))) {
             throw new Fail(-6, "卡片不存在");
         }
+        Map<String, Object> card = found.isEmpty() ? null : found.get(0);
         switch (op) {
             case "cards": {
                 String next = s.draws < DRAWS ? null : new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(new Date(System.currentTimeMillis() + 86400000L));
@@ -413,13 +409,11 @@ public class StubServer {
             case "exchange_records":
                 return s.exchanges;
             case "modify":
-                for (Map<String, Object> e : s.exchanges) {
-                    if (e.get("id").equals(p.get("award_id"))) {
-                        e.put("contact", p.get("name"));
-                        e.put("phone", p.get("phone"));
-                        e.put("address", p.get("address"));
-                        return map("points", s.points, "cash", s.cash);
-                    }
+                for (Map<String, Object> e : find(s.exchanges, "id", p.get("award_id"))) {
+                    e.put("contact", p.get("name"));
+                    e.put("phone", p.get("phone"));
+                    e.put("address", p.get("address"));
+                    return map("points", s.points, "cash", s.cash);
                 }
                 throw new Fail(-6, "记录不存在");
             default: // withdraw

@@ -1,19 +1,16 @@
 package com.bytedance.bdtracker;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.DateUtil;
 import app.util.DateUtils;
 
 /**
  * Dates and draws of a key-based turntable, from its config (pl4).
  */
 public class dl4 {
-    public static final DateFormat a = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
     /**
      * Exchange start.
      */
@@ -39,11 +36,7 @@ public class dl4 {
     }
 
     public static Date a(String text) {
-        try {
-            return a.parse(text);
-        } catch (Exception e) {
-            return null;
-        }
+        return DateUtil.parse(text);
     }
 
     /**

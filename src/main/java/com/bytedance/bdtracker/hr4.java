@@ -24,12 +24,10 @@ import app.response.model.UserInfoStore;
  * answers is saved. b() stops listening.
  */
 public class hr4 {
-    public Activity a;
     public String b;
     public c d;
 
     public hr4(Activity activity, String state) {
-        a = activity;
         b = state;
     }
 

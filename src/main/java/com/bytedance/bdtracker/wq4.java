@@ -176,11 +176,6 @@ public class wq4 {
         public boolean j() {
             return a.d;
         }
-
-        @Override
-        public String toString() {
-            return a.a;
-        }
     }
 
     public interface f {
