@@ -28,10 +28,6 @@ public abstract class jq0<T, VH extends kq0> extends RecyclerView.Adapter<kq0> {
         c = data == null ? new ArrayList<T>() : data;
     }
 
-    public jq0(List<T> data) {
-        this(0, data);
-    }
-
     public abstract void a(VH holder, T item);
 
     /**
