@@ -27,7 +27,6 @@ public class AdStatus {
     public int statusFlag;
     public int state = IDLE;
     public long stateTime;
-    public AdError lastError;
 
     public AdStatus(long expireTime, long loadTimeout, long retryInterval) {
         this.expireTime = expireTime;
@@ -80,7 +79,6 @@ public class AdStatus {
     }
 
     public void recordError(AdError error) {
-        lastError = error;
         setState(FAILED);
     }
 

@@ -14,8 +14,6 @@ import com.we.sdk.core.internal.config.model.InternalLineItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -65,15 +63,7 @@ public class AdUnitLoader {
 
     public static synchronized JSONObject getConfig(Context context) throws Exception {
         if (config == null) {
-            InputStream in = context.getAssets().open(CONFIG_FILE);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            in.close();
-            config = new JSONObject(out.toString("UTF-8"));
+            config = new JSONObject(AssetFileUtil.readAsString(context, CONFIG_FILE));
         }
         return config;
     }

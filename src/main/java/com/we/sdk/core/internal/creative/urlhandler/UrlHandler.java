@@ -12,7 +12,6 @@ import android.support.annotation.NonNull;
 public class UrlHandler {
     public static final int MODE_DEFAULT = 0;
 
-    public int mMode;
     public Callback mCallback;
 
     public interface Callback {
@@ -25,7 +24,6 @@ public class UrlHandler {
         public UrlHandler mHandler = new UrlHandler();
 
         public Builder setMode(int mode) {
-            mHandler.mMode = mode;
             return this;
         }
 
