@@ -9,10 +9,8 @@ import org.json.JSONObject;
  * When a loaded ad counts as used: after showLimit shows (or a click), consumeDelay ms later. It is
  * written as a frequency rule, {show_times, click, delay_s}.
  */
-public class ConsumeRule extends FrequencyRuleBase {
-    public int showLimit;
-    public boolean untilClick;
-    public long consumeDelay;
+public class ConsumeRule {
+    public FrequencyRuleBase rule;
 
     /**
      * Null for a line item without the rule; the ad is then used up by its first show.
@@ -23,32 +21,15 @@ public class ConsumeRule extends FrequencyRuleBase {
             return null;
         }
         ConsumeRule consumeRule = new ConsumeRule();
-        consumeRule.showLimit = rule.getShowTimes();
-        consumeRule.untilClick = rule.isUntilClick();
-        consumeRule.consumeDelay = rule.getDelay();
+        consumeRule.rule = rule;
         return consumeRule;
     }
 
     public int getShowLimit() {
-        return showLimit;
+        return rule.getShowTimes();
     }
 
     public long getConsumeDelay() {
-        return consumeDelay;
-    }
-
-    @Override
-    public int getShowTimes() {
-        return showLimit;
-    }
-
-    @Override
-    public boolean isUntilClick() {
-        return untilClick;
-    }
-
-    @Override
-    public long getDelay() {
-        return consumeDelay;
+        return rule.getDelay();
     }
 }
