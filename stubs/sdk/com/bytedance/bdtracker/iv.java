@@ -1,5 +1,4 @@
-// Stand-in for the Baidu ad SDK's SplashAd (obfuscated name): it fills at once, shows a plain view
-// in the container and reports present, then dismissed, on the main thread.
+// Stand-in for the Baidu ad SDK's SplashAd (obfuscated name): it fills at once, shows a plain view in the container and reports present, then dismissed, on the main thread.
 package com.bytedance.bdtracker;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Baidu ad SDK's banner AdView (obfuscated name): a(Context, String) sets the app
-// sid; the view fills at once on the main thread and reports shown when it is put on screen.
+// Stand-in for the Baidu ad SDK's banner AdView (obfuscated name): a(Context, String) sets the app sid; the view fills at once on the main thread and reports shown when it is put on screen.
 package d.e.c;
 
 import android.content.Context;

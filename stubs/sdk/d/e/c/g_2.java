@@ -1,5 +1,4 @@
-// Stand-in for the Baidu ad SDK's InterstitialAd (obfuscated name): e() loads at once; a(Activity)
-// shows, reporting present then dismissed on the main thread.
+// Stand-in for the Baidu ad SDK's InterstitialAd (obfuscated name): e() loads at once; a(Activity) shows, reporting present then dismissed on the main thread.
 package d.e.c;
 
 import android.app.Activity;

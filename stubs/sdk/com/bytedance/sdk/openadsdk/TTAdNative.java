@@ -1,5 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK's loader: every load fills at once, on the main
-// thread, with the slot's count of ads.
+// Stand-in for the Pangle (Toutiao) ad SDK's loader: every load fills at once, on the main thread, with the slot's count of ads.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK's entry: init keeps the settings; the ad manager makes
-// loaders.
+// Stand-in for the Pangle (Toutiao) ad SDK's entry: init keeps the settings; the ad manager makes loaders.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

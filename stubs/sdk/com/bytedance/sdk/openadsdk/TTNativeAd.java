@@ -1,5 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK's self-rendered ad: texts only; registering its views
-// reports it shown on the main thread, and a click on a registered view reports a click.
+// Stand-in for the Pangle (Toutiao) ad SDK's self-rendered ad: texts only; registering its views reports it shown on the main thread, and a click on a registered view reports a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

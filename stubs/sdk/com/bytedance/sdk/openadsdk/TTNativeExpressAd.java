@@ -1,6 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK's template-rendered ad: render gives a plain text view
-// on the main thread, which reports shown when it is put on screen; an interstitial show reports
-// shown and dismissed.
+// Stand-in for the Pangle (Toutiao) ad SDK's template-rendered ad: render gives a plain text view on the main thread, which reports shown when it is put on screen; an interstitial show reports shown and dismissed.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

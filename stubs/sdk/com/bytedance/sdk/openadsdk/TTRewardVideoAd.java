@@ -1,5 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK's rewarded video: a show reports shown, video
-// completed, reward verified and closed, each on the main thread after the one before.
+// Stand-in for the Pangle (Toutiao) ad SDK's rewarded video: a show reports shown, video completed, reward verified and closed, each on the main thread after the one before.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

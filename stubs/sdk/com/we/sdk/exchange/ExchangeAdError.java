@@ -5,11 +5,6 @@ public class ExchangeAdError {
     public int code;
     public String message;
 
-    public ExchangeAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
     public int getCode() {
         return code;
     }

@@ -1,5 +1,4 @@
-// Stand-in for the GDT ad SDK's unified (2.0) interstitial: a load fills at once; a show reports
-// opened, exposure, then closed, each on the main thread.
+// Stand-in for the GDT ad SDK's unified (2.0) interstitial: a load fills at once; a show reports opened, exposure, then closed, each on the main thread.
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
