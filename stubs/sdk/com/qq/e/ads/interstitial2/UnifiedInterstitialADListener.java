@@ -1,20 +1,7 @@
-// Stand-in for the GDT ad SDK's unified (2.0) interstitial listener.
+// Stand-in for the GDT ad SDK's unified (2.0) interstitial listener: the callbacks of the 1.0 one.
 package com.qq.e.ads.interstitial2;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.ads.interstitial.InterstitialADListener;
 
-public interface UnifiedInterstitialADListener {
-    void onADReceive();
-
-    void onNoAD(AdError adError);
-
-    void onADOpened();
-
-    void onADExposure();
-
-    void onADClicked();
-
-    void onADLeftApplication();
-
-    void onADClosed();
+public interface UnifiedInterstitialADListener extends InterstitialADListener {
 }
