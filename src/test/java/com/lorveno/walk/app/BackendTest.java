@@ -67,7 +67,7 @@ public class BackendTest {
 
     @Test
     public void exchangingStepsRaisesTheBalanceAndWritesTheLedger() throws Exception {
-        MainFragment home = (MainFragment) activity.fragments.get(0);
+        MainFragment home = (MainFragment) activity.fragments[0];
         home.exchangeSteps(4200);
         Host.await(() -> UserInfoStore.getCoin() == 50);
 

@@ -138,7 +138,7 @@ public class StartTest {
     @Test
     public void stepChangeReachesTheHomeScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainFragment home = (MainFragment) activity.fragments.get(0);
+        MainFragment home = (MainFragment) activity.fragments[0];
         StepSubscriber subscriber = new StepSubscriber();
         EventBus.getDefault().register(subscriber);
 

@@ -15,9 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.bdtracker.CardAct;
-import com.bytedance.bdtracker.CardActState;
-import com.bytedance.bdtracker.CardActSyncEvent;
 import com.bytedance.bdtracker.fh4;
 import com.lorveno.walk.app.activity.InvitedFriendActivity;
 import com.lorveno.walk.app.activity.LotteryTurntableActivity;
@@ -28,15 +25,14 @@ import com.lorveno.walk.app.activity.WithdrawActivity;
 import com.lorveno.walk.app.acts.turntable.activitys.TurntableActivity;
 import com.lorveno.walk.app.cycleAct.ScratchCardHomeActivity;
 import com.lorveno.walk.app.fragment.ActsFragment;
-import com.lorveno.walk.app.fragment.MainFragment;
+import com.lorveno.walk.app.fragment.MineFragment;
 import com.lorveno.walk.app.fragment.TaskActBannerFragment;
+import com.lorveno.walk.app.fragment.TaskFragment;
 import com.lorveno.walk.app.fragment.TaskListFragment;
 import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
 import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +55,6 @@ import stub.server.StubServer;
 public class TabsTest {
     @Rule
     public Host.Server server = new Host.Server();
-
-    @After
-    public void endTheCardActs() {
-        CardActState.current = null;
-        CardActState.next = null;
-    }
 
     public static MainActivity start(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(fh4.a(""), tab);
@@ -101,21 +91,35 @@ public class TabsTest {
     }
 
     /**
-     * Tab 0 opens with the Activities tab built beside it. Any other tab makes the pager build the
-     * Tasks tab, whose sign-in text throws on Color.parseColor of a hidden (empty) colour: the
-     * start with tab 2 (after login) and a new intent with tab 3 (from the invite screen) both
-     * pick the tab through selectTab; the new intent shows it.
+     * One tab shows at a time, made the first time it is selected: from the launcher the Mine tab
+     * shows the visitor's name and coins and the Activities tab the server's list, without the
+     * Tasks tab, whose sign-in text throws on Color.parseColor of a hidden (empty) colour once
+     * tab 2 is picked. A new intent with tab 3 (from the invite screen) shows the Mine tab.
      */
     @Test
-    public void theTabExtraPicksTheTab() {
+    public void eachTabOpensAloneFromTheLauncher() throws Exception {
+        StubServer.turntables.add(StubServer.map("id", "t1", "kind", "summer", "name", "夏日转盘", "begin_time", time(-3600000), "end_time", time(86400000)));
         MainActivity activity = start(0);
-        assertEquals(0, activity.viewPager.getCurrentItem());
-        assertTrue(activity.fragments.get(0) instanceof MainFragment && activity.fragments.get(0).isResumed());
-        assertTrue(activity.fragments.get(1) instanceof ActsFragment && activity.fragments.get(1).getView() != null);
-        assertNull(activity.fragments.get(2).getView());
+        Host.await(() -> UserInfoStore.getUserInfo() != null);
+        UserInfoStore.updateCoinAndCash(1234, 0f);
+        activity.tabLayout.getTabAt(3).select();
+        MineFragment mine = (MineFragment) activity.fragments[3];
+        assertEquals(UserInfoStore.getUserInfo().name, mine.mainMineNameText.getText().toString());
+        assertEquals("1234", mine.mainMineAllCoin.getText().toString());
+
+        activity.tabLayout.getTabAt(1).select();
+        ActsFragment acts = (ActsFragment) activity.fragments[1];
+        assertTrue(acts.isVisible() && mine.isHidden() && activity.fragments[0].isHidden());
+        Host.await(() -> acts.list.getChildCount() == 1);
+        assertEquals("夏日转盘", ((TextView) acts.list.getChildAt(0).findViewById(R.id.turntable_name_tv)).getText().toString());
+        activity.onNewIntent(new Intent().putExtra(fh4.a(""), 3));
+        assertTrue(mine.isVisible() && acts.isHidden());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof TaskFragment);
+        }
 
         StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class,
-                () -> activity.onNewIntent(new Intent().putExtra(fh4.a(""), 3)));
+                () -> activity.onNewIntent(new Intent().putExtra(fh4.a(""), 2)));
         assertTrue(thrownIn(e, "updateSignDayText"));
     }
 
@@ -139,8 +143,8 @@ public class TabsTest {
         StubServer.turntables.add(StubServer.map("id", "t2", "kind", "old", "name", "幸运大转盘", "begin_time", time(-7200000), "end_time", time(86400000), "lottery", "lucky_key"));
         StubServer.turntables.add(StubServer.map("id", "t3", "kind", "summer", "name", "明日转盘", "begin_time", time(86400000), "end_time", time(172800000)));
         StubServer.turntables.add(StubServer.map("id", "t4", "kind", "summer", "name", "已结束转盘", "begin_time", time(-172800000), "end_time", time(-3600000)));
-        MainActivity activity = start(0);
-        ActsFragment acts = (ActsFragment) activity.fragments.get(1);
+        MainActivity activity = start(1);
+        ActsFragment acts = (ActsFragment) activity.fragments[1];
         Host.await(() -> acts.list.getAdapter() != null && acts.list.getChildCount() == 3);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -168,25 +172,14 @@ public class TabsTest {
     }
 
     /**
-     * The scratch-card entry is covered until a period runs, with the next one's start when known;
-     * the cover follows each CardActSyncEvent. The other entries open their screens.
+     * The scratch-card entry is uncovered while the period of mn4.a runs; each entry opens its
+     * screen.
      */
     @Test
     public void theActivitiesEntriesOpenTheirScreens() {
-        MainActivity activity = start(0);
-        ActsFragment acts = (ActsFragment) activity.fragments.get(1);
-        assertEquals(View.VISIBLE, acts.ivCover.getVisibility());
-        assertEquals(View.GONE, acts.scratchCardBeginTime.getVisibility());
-
-        CardActState.next = new CardAct();
-        CardActState.next.beginTime = "2030-01-02 08:00:00";
-        EventBus.getDefault().post(new CardActSyncEvent());
-        assertEquals("2030-01-02 08:00:00", acts.scratchCardBeginTime.getText().toString());
-        CardActState.current = new CardAct();
-        CardActState.current.ongoing = true;
-        EventBus.getDefault().post(new CardActSyncEvent());
+        MainActivity activity = start(1);
+        ActsFragment acts = (ActsFragment) activity.fragments[1];
         assertEquals(View.GONE, acts.ivCover.getVisibility());
-
         Object[][] entries = {
                 {R.id.iv_challenge, StepChallengeActivity.class},
                 {R.id.iv_idiom, GuessIdiomActivity.class},

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.bytedance.bdtracker.fh4;
 import com.lorveno.walk.app.fragment.ActsFragment;
@@ -16,9 +15,6 @@ import com.lorveno.walk.app.fragment.TaskFragment;
 import com.lorveno.walk.app.view.dialog.PrivacyDialog;
 import com.step.by.step.gold.app.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ad.reward.ApiCallback;
 import ad.reward.UserFacade;
 import app.response.model.UserInfo;
@@ -26,40 +22,37 @@ import app.response.model.UserInfoStore;
 import app.util.PreferenceUtils;
 
 /**
- * The launcher: the tabs in a ViewPager. An int extra picks the tab, on start and on a new intent.
+ * The launcher: the tabs over one container, which shows the selected tab's fragment, made the
+ * first time its tab is selected; the first tab is selected as it is added. An int extra picks the tab, on start and on a new intent.
  */
 public class MainActivity extends _BaseActivity {
 
-    public ViewPager viewPager;
-    public List<Fragment> fragments = new ArrayList<>();
-    public List<String> titles = new ArrayList<>();
+    public TabLayout tabLayout;
+    public Fragment[] fragments = new Fragment[4];
+    public int current = -1;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_layout);
-        addTab(new MainFragment(), "首页");
-        addTab(new ActsFragment(), "活动");
-        addTab(new TaskFragment(), "任务");
-        addTab(new MineFragment(), "我的");
-        viewPager = findViewById(R.id.main_view_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        tabLayout = findViewById(R.id.main_tab_layout);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
             }
 
             @Override
-            public int getCount() {
-                return fragments.size();
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((TabLayout) findViewById(R.id.main_tab_layout)).setupWithViewPager(viewPager);
+        for (String title : new String[]{"首页", "活动", "任务", "我的"}) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
+        }
         selectTab(getIntent());
         // Shown on every start until the user agrees.
         if (!PreferenceUtils.getBoolean("sp_is_agree_privacy", false)) {
@@ -79,9 +72,20 @@ public class MainActivity extends _BaseActivity {
         }
     }
 
-    public final void addTab(Fragment fragment, String title) {
-        fragments.add(fragment);
-        titles.add(title);
+    public final void showTab(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[position] == null) {
+            fragments[position] = position == 0 ? new MainFragment() : position == 1 ? new ActsFragment()
+                    : position == 2 ? new TaskFragment() : new MineFragment();
+            transaction.add(R.id.main_container, fragments[position]);
+        } else {
+            transaction.show(fragments[position]);
+        }
+        current = position;
+        transaction.commitNow();
     }
 
     @Override
@@ -91,6 +95,6 @@ public class MainActivity extends _BaseActivity {
     }
 
     public final void selectTab(Intent intent) {
-        viewPager.setCurrentItem(intent.getIntExtra(fh4.a(""), viewPager.getCurrentItem()));
+        tabLayout.getTabAt(intent.getIntExtra(fh4.a(""), current)).select();
     }
 }

@@ -28,6 +28,13 @@ public class LoadingFragment extends android.support.v4.app.Fragment implements 
         }
     }
 
+    // A tab shown or hidden in MainActivity's container.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        setUserVisibleHint(!hidden);
+    }
+
     public void onVisible() {}
 
     public void onHidden() {}
