@@ -1,5 +1,6 @@
 // Stands in for the app's backend server: users, coins, missions, key-value data, prizes,
-// withdrawals, friends, step challenges, awards and scratch cards, in memory, every answer computed from the requests.
+// withdrawals, friends, step challenges, awards, scratch cards, the turntables its operator runs and
+// the app's remote config, in memory, every answer computed from the requests.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -37,6 +38,7 @@ public class StubServer {
     public static final int BATCH = 6, DRAWS = 3; // scratch cards in a batch; batches a day
     public static final int[] SCORES = {100, 300, 500, 1000}; // points of the exchange cards e1..e4
     public static final Map<String, Scratch> scratches = new HashMap<>(); // by user/activity/period
+    public static final Map<String, String> configs = new HashMap<>(); // the app's remote config (CloudMatch): key -> value
 
     /**
      * Serialised as the app's UserInfo; transient fields stay on the server.
@@ -75,7 +77,9 @@ public class StubServer {
     }
 
     /**
-     * Starts with empty state.
+     * Starts with no users and with what the operator sets, computed from today: the nine-wheel
+     * turntable "9" (its config summer_remote_config_9) and the key-based turntable "lottery_1"
+     * (its config under that key), both running now.
      */
     public static void start(int port) throws IOException {
         users.clear();
@@ -84,6 +88,26 @@ public class StubServer {
         prizes.clear();
         turntables.clear();
         scratches.clear();
+        configs.clear();
+        turntables.add(map("id", "9", "kind", "summer", "name", "九宫格抽奖", "begin_time", date(0) + " 00:00:00", "end_time", date(6) + " 23:59:59"));
+        turntables.add(map("id", "lottery_1", "kind", "lottery", "name", "幸运大转盘", "begin_time", date(-1) + " 00:00:00",
+                "end_time", date(5) + " 23:59:59", "lottery", "lottery_1"));
+        Map<String, Object> days = new LinkedHashMap<>();
+        for (int i = 1; i <= 7; i++) {
+            days.put("" + i, date(i - 1) + " 00:00:00");
+        }
+        configs.put("summer_remote_config_9", GSON.toJson(map("lotteryDays", days, "validLotteryDays", new ArrayList<>(days.keySet()),
+                "exchangeStart", date(0) + " 00:00:00", "exchangeEnd", date(7) + " 23:59:59", "lotteryCoolingTime", 600000,
+                "isNeedNotLookVideoAndConsumeCoin", false, "coin9999ProbebilityWin", 50, "teethCleanProbebilityWin", 50,
+                "eyeGlassProbebilityWin", 50, "btProbebilityWin", 50)));
+        // the key-based turntable's chips (a key, b name, g pieces to collect; 0 is the lucky box)
+        List<Object> chips = new ArrayList<>();
+        String[] names = {"幸运宝箱", "蓝牙耳机", "智能手表", "电动牙刷", "保温杯", "充电宝", "双肩包", "台灯"};
+        for (int i = 0; i < names.length; i++) {
+            chips.add(map("a", "chip" + i, "b", names[i], "g", i == 0 ? 0 : 10));
+        }
+        configs.put("lottery_1", GSON.toJson(map("a", date(-1) + " 00:00:00", "b", date(5) + " 23:59:59", "e", date(6) + " 00:00:00",
+                "k", 600000, "r", chips, "E", "每天可抽奖12次，集齐10个碎片即可兑换对应奖品")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
@@ -139,6 +163,9 @@ public class StubServer {
                 users.put(id, u);
             }
             return u;
+        }
+        if (path.equals("config/get")) {
+            return configs; // this server serves one app, so one alias
         }
         if (path.equals("turntable/list")) {
             // not yet ended, of the kinds asked (all when none), by start, 20 a page from 0
@@ -256,9 +283,18 @@ public class StubServer {
                 return map("records", u.withdrawals);
             case "challenge/info":
                 return period(u, day(0));
-            case "challenge/sync":
-                periods.computeIfAbsent(day(0), k -> new Period()).joined.add(u.id);
+            case "challenge/sync": {
+                // a join brings the entry fee into the pool
+                Period today = periods.computeIfAbsent(day(0), k -> new Period());
+                if (!today.joined.contains(u.id)) {
+                    if (u.coin < ENTRY) {
+                        throw new Fail(-2, "金币不足");
+                    }
+                    u.coin -= ENTRY;
+                    today.joined.add(u.id);
+                }
                 return period(u, day(0));
+            }
             case "challenge/check": {
                 Period today = periods.computeIfAbsent(day(0), k -> new Period());
                 if (today.joined.contains(u.id)) {
@@ -357,6 +393,8 @@ public class StubServer {
         }
         Map<String, Object> card = found.isEmpty() ? null : found.get(0);
         switch (op) {
+            case "account":
+                return map("points", s.points, "cash", s.cash);
             case "cards": {
                 String next = s.draws < DRAWS ? null : new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(new Date(System.currentTimeMillis() + 86400000L));
                 return map("cards", s.cards, "next_time", next);
@@ -471,6 +509,13 @@ public class StubServer {
 
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * The day offset days from today, yyyy-MM-dd.
+     */
+    public static String date(int offset) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 
     /**

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.walkfun.cloudmatch.CloudMatch;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -64,6 +67,9 @@ public class Host {
             newDatabase();
             RewardVideoManager.managers.clear();
             StubServer.start(18080);
+            // the app's start fetched its remote config before this server was up: fetch it again
+            CloudMatch.get().init(RuntimeEnvironment.getApplication(), CloudMatch.get().channel, CloudMatch.get().alias);
+            await(() -> CloudMatch.get().values.containsKey("summer_remote_config_9"));
         }
 
         @Override

@@ -86,12 +86,17 @@ public class ScratchCardTest {
     }
 
     /**
-     * start opens the home screen. Its hidden preference keys are all "": onCreate stores the
-     * day and then a count under the one key "" and reads it back as text, which throws. The
-     * list load that onResume runs then shows the server's first batch under the header row.
+     * start opens the home screen, which reads the period's account first and leaves it as it
+     * is. Its hidden preference keys are all "": onCreate stores the day and then a count under
+     * the one key "" and reads it back as text, which throws. The list load that onResume runs
+     * then shows the server's first batch under the header row.
      */
     @Test
     public void theHomeFromStartStopsAtItsHiddenKeysAndListsTheServersCards() throws Exception {
+        StubServer.Scratch account = new StubServer.Scratch();
+        account.points = 40;
+        account.cash = 0.5;
+        StubServer.scratches.put(UserInfoStore.getUserInfo().id + "/" + mn4.a.a + "/" + mn4.a.b, account);
         ScratchCardHomeActivity.start(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(ScratchCardHomeActivity.class.getName(), intent.getComponent().getClassName());
@@ -100,6 +105,9 @@ public class ScratchCardTest {
         assertThrows(ClassCastException.class, controller::create);
 
         ScratchCardHomeActivity home = controller.get();
+        Host.await(() -> mn4.c == 40 && mn4.d == 0.5);
+        assertFalse(account.withdrawn);
+        assertEquals(0.5, account.cash, 0);
         home.loadCards();
         Host.await(() -> home.adapter.a().size() == 6);
         assertEquals(7, home.adapter.getItemCount());

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.TimeZone;
 
@@ -135,17 +136,27 @@ public class ScreensWheelChallengeTest {
     }
 
     /**
-     * Syncing plays the video, joins today's period and shows tv4, whose button opens the tasks
-     * tab; steps WeChat hands back (ds4) of 3000 and more qualify the user.
+     * Syncing plays the video and joins today's period for the entry fee, refused without it; a
+     * join shows tv4, whose button opens the tasks tab; steps WeChat hands back (ds4) of 3000 and
+     * more qualify the user.
      */
     @Test
-    public void aSyncJoinsTodayAndWeChatStepsQualify() throws Exception {
+    public void aSyncJoinsTodayForTheFeeAndWeChatStepsQualify() throws Exception {
+        user.coin = 99;
         StepChallengeActivity challenge = Robolectric.buildActivity(StepChallengeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StepChallengeActivity.class)).setup().get();
         Host.await(() -> RewardVideoManager.getManager(nm4.a.y()).hasReadyVideo());
         Host.click(challenge.stepChallengeWechatSyncStepTextView);
+        Host.await(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StubServer.periods.get(StubServer.day(0)).joined.contains(user.id));
+        assertEquals(99, user.coin);
+
+        user.coin = 150;
+        Host.await(() -> RewardVideoManager.getManager(nm4.a.y()).hasReadyVideo());
+        Host.click(challenge.stepChallengeWechatSyncStepTextView);
         Host.await(() -> ShadowDialog.getLatestDialog() instanceof tv4);
         assertTrue(StubServer.periods.get(StubServer.day(0)).joined.contains(user.id));
+        assertEquals(50, user.coin);
 
         tv4 joined = (tv4) ShadowDialog.getLatestDialog();
         assertEquals("报名成功, 报名费100金币", joined.coinTv.getText().toString());

@@ -98,7 +98,6 @@ public class TabsTest {
      */
     @Test
     public void eachTabOpensAloneFromTheLauncher() throws Exception {
-        StubServer.turntables.add(StubServer.map("id", "t1", "kind", "summer", "name", "夏日转盘", "begin_time", time(-3600000), "end_time", time(86400000)));
         MainActivity activity = start(0);
         Host.await(() -> UserInfoStore.getUserInfo() != null);
         UserInfoStore.updateCoinAndCash(1234, 0f);
@@ -110,8 +109,8 @@ public class TabsTest {
         activity.tabLayout.getTabAt(1).select();
         ActsFragment acts = (ActsFragment) activity.fragments[1];
         assertTrue(acts.isVisible() && mine.isHidden() && activity.fragments[0].isHidden());
-        Host.await(() -> acts.list.getChildCount() == 1);
-        assertEquals("夏日转盘", ((TextView) acts.list.getChildAt(0).findViewById(R.id.turntable_name_tv)).getText().toString());
+        Host.await(() -> acts.list.getChildCount() == 2);
+        assertEquals(List.of("幸运大转盘", "九宫格抽奖"), names(acts, 2));
         activity.onNewIntent(new Intent().putExtra(fh4.a(""), 3));
         assertTrue(mine.isVisible() && acts.isHidden());
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -121,6 +120,14 @@ public class TabsTest {
         StringIndexOutOfBoundsException e = assertThrows(StringIndexOutOfBoundsException.class,
                 () -> activity.onNewIntent(new Intent().putExtra(fh4.a(""), 2)));
         assertTrue(thrownIn(e, "updateSignDayText"));
+    }
+
+    public static List<String> names(ActsFragment acts, int count) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            names.add(((TextView) acts.list.getChildAt(i).findViewById(R.id.turntable_name_tv)).getText().toString());
+        }
+        return names;
     }
 
     public static boolean thrownIn(Throwable e, String method) {
@@ -139,23 +146,17 @@ public class TabsTest {
      */
     @Test
     public void theActivitiesTabListsTheServersTurntables() throws Exception {
-        StubServer.turntables.add(StubServer.map("id", "t1", "kind", "summer", "name", "夏日转盘", "begin_time", time(-3600000), "end_time", time(86400000)));
-        StubServer.turntables.add(StubServer.map("id", "t2", "kind", "old", "name", "幸运大转盘", "begin_time", time(-7200000), "end_time", time(86400000), "lottery", "lucky_key"));
         StubServer.turntables.add(StubServer.map("id", "t3", "kind", "summer", "name", "明日转盘", "begin_time", time(86400000), "end_time", time(172800000)));
         StubServer.turntables.add(StubServer.map("id", "t4", "kind", "summer", "name", "已结束转盘", "begin_time", time(-172800000), "end_time", time(-3600000)));
         MainActivity activity = start(1);
         ActsFragment acts = (ActsFragment) activity.fragments[1];
         Host.await(() -> acts.list.getAdapter() != null && acts.list.getChildCount() == 3);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            names.add(((TextView) acts.list.getChildAt(i).findViewById(R.id.turntable_name_tv)).getText().toString());
-        }
-        assertEquals(List.of("幸运大转盘", "夏日转盘", "明日转盘"), names);
+        assertEquals(List.of("幸运大转盘", "九宫格抽奖", "明日转盘"), names(acts, 3));
 
         Host.click(acts.list.getChildAt(1));
         Intent summer = shadowOf(activity).getNextStartedActivity();
         assertEquals(TurntableActivity.class.getName(), summer.getComponent().getClassName());
-        assertEquals("t1", summer.getStringExtra("id"));
+        assertEquals("9", summer.getStringExtra("id"));
         assertEquals("summer", summer.getStringExtra("kind"));
 
         Host.click(acts.list.getChildAt(2));
@@ -164,7 +165,7 @@ public class TabsTest {
         Host.click(acts.list.getChildAt(0));
         Intent lucky = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class.getName(), lucky.getComponent().getClassName());
-        assertEquals("lucky_key", lucky.getStringExtra("placementId"));
+        assertEquals("lottery_1", lucky.getStringExtra("placementId"));
         Host.await(() -> acts.pendingDialog.isReady());
         shadowOf(activity).receiveResult(lucky, 3, null);
         assertTrue(acts.dialog.isUsed());

@@ -19,8 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bytedance.bdtracker.pl4;
-import com.bytedance.bdtracker.wk4;
 import com.bytedance.bdtracker.xk4;
 import com.lorveno.walk.app.acts.turntable.activitys.Summer9ExchangeActivity;
 import com.lorveno.walk.app.acts.turntable.activitys.Summer9LotteryTestOfActivity;
@@ -37,6 +35,7 @@ import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableActivityRuleDialog
 import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableAwardChipDialog;
 import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableGetLotteryCountDialog;
 import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableTurnRedpacketDialog;
+import com.lorveno.walk.app.fragment.ActsFragment;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.step.by.step.gold.app.R;
 
@@ -54,10 +53,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ad.reward.EarnApiClient;
@@ -68,7 +66,6 @@ import app.prize.draw.SummerCloudConfig;
 import app.prize.draw.SummerKeys;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
-import app.util.JsonUtils;
 import app.util.PreferenceUtils;
 import core.shared.app.base.acts.summer.dialog.ActivityTimeDialog;
 import stub.server.StubServer;
@@ -81,8 +78,9 @@ public class TurntableTest {
     public StubServer.User user;
 
     /**
-     * A visitor on the stub server, and the summer turntable's remote config: today is lottery
-     * day 1 and the exchange day, the exchange ends in two days.
+     * A visitor on the stub server, who has agreed to the privacy terms; the server runs the
+     * nine-wheel turntable from today (lottery day 1, the exchange open) and the key-based one
+     * from yesterday, and the app has fetched their configs.
      */
     @Before
     public void startWithTheServerAndAnOpenTurntable() throws Exception {
@@ -90,33 +88,25 @@ public class TurntableTest {
         EarnApiClient.getInstance().loginVisitor(app, 1, 0, true, null);
         Host.await(() -> UserInfoStore.getUserInfo() != null);
         user = StubServer.users.get(UserInfoStore.getUserInfo().id);
-
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long day = 24 * 3600 * 1000L;
-        SummerCloudConfig config = new SummerCloudConfig();
-        config.lotteryDays = new HashMap<>();
-        config.lotteryDays.put("1", format.format(new Date(System.currentTimeMillis() - 1000)));
-        config.validLotteryDays = Arrays.asList("1");
-        config.exchangeStart = format.format(new Date());
-        config.exchangeEnd = format.format(new Date(System.currentTimeMillis() + 2 * day));
-        config.lotteryCoolingTime = 600000;
-        LotteryHelper.getInstance().cloudConfig = config;
-    }
-
-    @After
-    public void closeTheTurntables() {
-        LotteryHelper.getInstance().cloudConfig = null;
-        wk4.a = new wk4();
+        PreferenceUtils.putBoolean("sp_is_agree_privacy", true);
     }
 
     /**
-     * A fragment in a host activity, as the activities tab holds the turntable list.
+     * The nine-wheel config as the app read it once, for a test that changes it.
      */
-    public Fragment hostFragment() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(fragment, "acts").commitNow();
-        return fragment;
+    @After
+    public void rereadTheConfig() {
+        LotteryHelper.getInstance().cloudConfig = new LotteryHelper().cloudConfig;
+    }
+
+    /**
+     * The launcher's activities tab with the server's two turntables: the key-based one first
+     * (it began yesterday), then the nine-wheel one.
+     */
+    public ActsFragment openActs() throws Exception {
+        ActsFragment acts = (ActsFragment) TabsTest.start(1).fragments[1];
+        Host.await(() -> acts.list.getChildCount() == 2);
+        return acts;
     }
 
     public <T extends Activity> T startedFrom(Fragment fragment, Class<T> type) {
@@ -126,10 +116,10 @@ public class TurntableTest {
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
 
-    public TurntableActivity openSummer9() {
-        Fragment fragment = hostFragment();
-        TurntableActivity.startForResult(fragment, "9", "summer", 1);
-        return startedFrom(fragment, TurntableActivity.class);
+    public TurntableActivity openSummer9() throws Exception {
+        ActsFragment acts = openActs();
+        Host.click(acts.list.getChildAt(1));
+        return startedFrom(acts, TurntableActivity.class);
     }
 
     /**
@@ -261,7 +251,7 @@ public class TurntableTest {
     @Test
     public void beforeItsLotteryDaysTheWheelShowsItsTime() throws Exception {
         SummerCloudConfig config = LotteryHelper.getInstance().cloudConfig;
-        config.lotteryDays.put("1", "2099-01-01 00:00:00");
+        config.lotteryDays = new HashMap<>(Map.of("1", "2099-01-01 00:00:00"));
         TurntableActivity wheel = openSummer9();
         ActivityTimeDialog dialog = (ActivityTimeDialog) ShadowDialog.getLatestDialog();
         assertEquals("抽奖时间：2099-01-01-2099-01-01", dialog.messageTv.getText().toString());
@@ -312,41 +302,12 @@ public class TurntableTest {
         assertFalse(coins.isShowing());
     }
 
-    /**
-     * The old turntable "lottery_1"'s remote config: open since yesterday, chip 0 the lucky box.
-     */
-    public void oldTurntable(int chips) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long day = 24 * 3600 * 1000L;
-        pl4 config = new pl4();
-        config.a = format.format(new Date(System.currentTimeMillis() - day));
-        config.b = format.format(new Date(System.currentTimeMillis() + day));
-        config.E = "集齐碎片兑换奖品";
-        config.r = new ArrayList<>();
-        for (int i = 0; i < chips; i++) {
-            xk4 chip = new xk4();
-            chip.a = "chip" + i;
-            chip.b = "碎片" + i;
-            chip.g = i == 0 ? 0 : 10;
-            config.r.add(chip);
-        }
-        String json = JsonUtils.toJson(config);
-        // the turntable's remote config under its placement id
-        wk4.a = new wk4() {
-            @Override
-            public <T> T a(String key, Class<T> cls) {
-                return key.equals("lottery_1") ? JsonUtils.fromJson(json, cls) : null;
-            }
-        };
-    }
-
     @Test
     public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
-        oldTurntable(8);
-        Fragment fragment = hostFragment();
-        com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.startForResult(fragment, "lottery_1", 1);
+        ActsFragment acts = openActs();
+        Host.click(acts.list.getChildAt(0));
         com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity old =
-                startedFrom(fragment, com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class);
+                startedFrom(acts, com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity.class);
 
         // the lucky box is not collected: seven rows
         assertEquals(7, old.recyclerView.getAdapter().getItemCount());
@@ -407,8 +368,7 @@ public class TurntableTest {
         Host.click(summer.findViewById(R.id.bt_run));
         assertTrue(summer.title.getText().toString().contains(PrizeType.LUCKY_BOX.getDisplayName() + " 1 / 1"));
 
-        // four chips: each comes up 15 times in 60 draws
-        oldTurntable(4);
+        // the server's eight chips of "lottery_1" come up 7 or 8 times each in 60 draws: none reaches ten
         TurntableLotteryTestOfActivity old = Robolectric.buildActivity(TurntableLotteryTestOfActivity.class).setup().get();
         // its default inputs are hidden (empty)
         assertEquals("", old.etCoin.getText().toString());
@@ -416,6 +376,6 @@ public class TurntableTest {
         old.etTestTimes.setText("2");
         old.etTestActid.setText("lottery_1");
         Host.click(old.findViewById(R.id.bt_run));
-        assertEquals(4, old.title.getText().toString().split("\n").length);
+        assertEquals("", old.title.getText().toString());
     }
 }
