@@ -284,16 +284,19 @@ public class StubServer {
             case "challenge/info":
                 return period(u, day(0));
             case "challenge/sync": {
-                // a join brings the entry fee into the pool
+                // a join brings the entry fee into the pool and answers the user's coins after it
                 Period today = periods.computeIfAbsent(day(0), k -> new Period());
+                Map<String, Object> joined = map();
                 if (!today.joined.contains(u.id)) {
                     if (u.coin < ENTRY) {
                         throw new Fail(-2, "金币不足");
                     }
                     u.coin -= ENTRY;
                     today.joined.add(u.id);
+                    joined = balance(u, "coin", -ENTRY);
                 }
-                return period(u, day(0));
+                joined.putAll(period(u, day(0)));
+                return joined;
             }
             case "challenge/check": {
                 Period today = periods.computeIfAbsent(day(0), k -> new Period());

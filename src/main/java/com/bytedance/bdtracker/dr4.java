@@ -2,12 +2,19 @@ package com.bytedance.bdtracker;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.Date;
 
 import ad.reward.ApiCallback;
 import ad.reward.EarnApiClient;
+import ad.reward.HttpClient;
 import ad.reward.UserFacade;
+import app.response.model.UserInfoStore;
 import app.util.DateUtil;
+import d.r.a.a.db.repo.CoinRepository;
+import d.r.a.a.reward.RewardTypeChecker;
 
 /**
  * The screens' server calls (friends, step challenge, awards, withdraw records) on
@@ -27,11 +34,11 @@ public class dr4 {
     }
 
     /**
-     * Joins today's step challenge.
+     * Joins today's step challenge; a join pays the entry fee (-2 without enough coins).
      */
     public static void a(z view, String steps, br4<ls4> cb) {
-        EarnApiClient.getInstance().post("challenge/sync", new EarnApiClient.Reply<ls4>(loading(view, true, cb)) {
-        }, "steps", steps);
+        EarnApiClient.getInstance().post("challenge/sync", stored("challenge/sync", new EarnApiClient.Reply<ls4>(loading(view, true, cb)) {
+        }), "steps", steps);
     }
 
     /**
@@ -68,7 +75,7 @@ public class dr4 {
      * claims that period's share instead (-8 when claimed already).
      */
     public static void award(String task, int coin, int type, String from, EarnApiClient.Reply reply) {
-        EarnApiClient.getInstance().post("award/request", reply, "task", task, "coin", coin, "type", type, "from", from);
+        EarnApiClient.getInstance().post("award/request", stored(task, reply), "task", task, "coin", coin, "type", type, "from", from);
     }
 
     public static void a(z view, String task, String order, int type, String from, br4<ss4> cb) {
@@ -80,7 +87,7 @@ public class dr4 {
      * Multiplies the order's coins by type (2 doubles them), once per order.
      */
     public static void confirm(String task, String order, int type, String from, EarnApiClient.Reply reply) {
-        EarnApiClient.getInstance().post("award/double", reply, "task", task, "order", order, "type", type, "from", from);
+        EarnApiClient.getInstance().post("award/double", stored(task, reply), "task", task, "order", order, "type", type, "from", from);
     }
 
     public static void b(z view, br4<et4> cb) {
@@ -131,6 +138,31 @@ public class dr4 {
     public static void b(Context context, String act, String per, String name, String idNumber, String phone, String desc, String remark, br4<ws4> cb) {
         EarnApiClient.getInstance().post("scratch/withdraw", new EarnApiClient.Reply<ws4>(cb) {
         }, "act_id", act, "period_id", per, "real_name", name, "id_number", idNumber, "phone", phone, "desc", desc, "remark", remark);
+    }
+
+    /**
+     * Where the answer carries the user's coins and cash, they are stored and its coin change
+     * (data.coin) becomes a coin record, as UserFacade.fetchData does, before reply reads it, so
+     * the reward is recorded even if the screen has closed.
+     */
+    public static HttpClient.JsonCallback<JsonObject> stored(final String task, final EarnApiClient.Reply reply) {
+        return new HttpClient.JsonCallback<JsonObject>() {
+            @Override
+            public void onSuccess(boolean success, JsonObject answer) {
+                JsonElement data = answer == null ? null : answer.get("data");
+                if (data != null && data.isJsonObject() && data.getAsJsonObject().has("current_coin")) {
+                    JsonObject balance = data.getAsJsonObject();
+                    UserInfoStore.updateCoinAndCash(balance.get("current_coin").getAsInt(), balance.get("current_cash").getAsFloat());
+                    CoinRepository.getInstance().insertCoin(balance.get("coin").getAsInt(), RewardTypeChecker.isDailyStepExchange(task));
+                }
+                reply.notifySuccess(HttpClient.getInstance().handler, null, success, String.valueOf(answer));
+            }
+
+            @Override
+            public void onFailure2(Exception e) {
+                reply.onFailure2(e);
+            }
+        };
     }
 
     /**

@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.bdtracker.AdPosIds;
 import com.bytedance.bdtracker.ds4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.nm4;
 import com.bytedance.bdtracker.tv4;
+import com.bytedance.bdtracker.uo4;
+import com.lorveno.walk.app.activity.CoinRecordActivity;
 import com.lorveno.walk.app.activity.LotteryTurntableActivity;
 import com.lorveno.walk.app.activity.MainActivity;
 import com.lorveno.walk.app.activity.StepChallengeActivity;
 import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
+import com.step.by.step.gold.app.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,12 +36,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 import ad.reward.RewardVideoManager;
 import app.response.model.UserInfo;
 import app.response.model.UserInfoStore;
 import app.util.PreferenceUtils;
+import d.r.a.a.db.entity.CoinEntity;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +80,14 @@ public class ScreensWheelChallengeTest {
         RewardVideoManager.managers.clear();
     }
 
+    public static List<Integer> amounts() {
+        List<Integer> amounts = new ArrayList<>();
+        for (CoinEntity coin : uo4.a().a(1)) {
+            amounts.add(coin.getAmount());
+        }
+        return amounts;
+    }
+
     /**
      * Every preference key of the wheel is hidden and so "": the date, the counts and the chip
      * flag overwrite each other and the next read of another type throws. With the key cleared
@@ -99,6 +114,9 @@ public class ScreensWheelChallengeTest {
         Host.click(award.watchAdTv);
         Host.await(() -> ShadowDialog.getLatestDialog() != award && ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
         assertEquals(200, user.coin);
+        // the app keeps the server's balance and both parts as coin records
+        assertEquals(200, UserInfoStore.getCoin());
+        assertEquals(List.of(100, 100), amounts());
     }
 
     @Test
@@ -125,6 +143,10 @@ public class ScreensWheelChallengeTest {
         Host.click(challenge.getPeriodAwardTextView);
         Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog);
         assertEquals(200, user.coin);
+        assertEquals(200, UserInfoStore.getCoin());
+        CoinRecordActivity records = Robolectric.buildActivity(CoinRecordActivity.class).setup().get();
+        assertEquals("200", ((TextView) records.findViewById(R.id.record_today_coin_tv)).getText().toString());
+        assertEquals(1, records.recordRecycleView.getAdapter().getItemCount());
 
         // Leaving shows the exit ad first; the screen closes with it.
         Host.await(() -> challenge.interstitialAd.d());
@@ -157,6 +179,8 @@ public class ScreensWheelChallengeTest {
         Host.await(() -> ShadowDialog.getLatestDialog() instanceof tv4);
         assertTrue(StubServer.periods.get(StubServer.day(0)).joined.contains(user.id));
         assertEquals(50, user.coin);
+        assertEquals(50, UserInfoStore.getCoin());
+        assertEquals(List.of(-100), amounts());
 
         tv4 joined = (tv4) ShadowDialog.getLatestDialog();
         assertEquals("报名成功, 报名费100金币", joined.coinTv.getText().toString());
