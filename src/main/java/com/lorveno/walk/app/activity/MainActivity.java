@@ -22,8 +22,8 @@ import app.response.model.UserInfoStore;
 import app.util.PreferenceUtils;
 
 /**
- * The launcher: the tabs over one container, which shows the selected tab's fragment, made the
- * first time its tab is selected; the first tab is selected as it is added. An int extra picks the tab, on start and on a new intent.
+ * The launcher: the tabs over one container, showing the selected tab's fragment, made when its
+ * tab is first selected. An int extra picks the tab, on start and on a new intent.
  */
 public class MainActivity extends _BaseActivity {
 
@@ -81,9 +81,8 @@ public class MainActivity extends _BaseActivity {
             fragments[position] = position == 0 ? new MainFragment() : position == 1 ? new ActsFragment()
                     : position == 2 ? new TaskFragment() : new MineFragment();
             transaction.add(R.id.main_container, fragments[position]);
-        } else {
-            transaction.show(fragments[position]);
         }
+        transaction.show(fragments[position]);
         current = position;
         transaction.commitNow();
     }
