@@ -133,7 +133,9 @@ public class ScreensWheelChallengeTest {
 
         StepChallengeActivity challenge = Robolectric.buildActivity(StepChallengeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StepChallengeActivity.class)).setup().get();
-        Host.await(() -> challenge.stepChallengePeriodInfoLayout.getVisibility() == View.VISIBLE);
+        // today's period (challenge/info) and yesterday's (challenge/last) answer in either order
+        Host.await(() -> challenge.stepChallengePeriodInfoLayout.getVisibility() == View.VISIBLE
+                && challenge.stepChallengeTotalCoinTextVIew.getText().length() > 0);
         assertEquals("200", challenge.stepChallengeTotalCoinTextVIew.getText().toString());
         assertEquals("2", challenge.stepChallengeSignCountTextVIew.getText().toString());
         assertEquals("200", challenge.periodAwardTextView.getText().toString());
