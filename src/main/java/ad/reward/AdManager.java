@@ -212,10 +212,13 @@ public class AdManager {
         }
 
         /**
-         * A failure goes only to analytics. completeListener is called only from onAdLoaded.
+         * A failure is reported to completeListener as false and also sent to analytics.
          */
         @Override
         public void onAdFailedToLoad(AdError adError) {
+            if (completeListener != null) {
+                completeListener.onComplete(false);
+            }
             //analytics
             try {
                 HashMap<String, String> map = new HashMap<>();
@@ -570,7 +573,7 @@ public class AdManager {
 
             onFeedRendered(container);
 
-            return false;
+            return true;
         }
 
         public final void onFeedRendered(ViewGroup container) {
