@@ -139,6 +139,11 @@ public class RewardVideoManager {
             return;
         }
 
+        for(int i = readyPool.size() - 1; i >= 0; i--) {
+            if(!readyPool.get(i).isReady()) {
+                readyPool.remove(i);
+            }
+        }
         if(readyPool.size() >= readyLimit) {
             Log.d("RVManager-WeSdk", "find a ready item in video pool when load, size "+ readyPool.size());
             if(callback != null) {
@@ -376,10 +381,6 @@ public class RewardVideoManager {
 
         @Override
         public void onAdClicked() {
-            if(showCallback != null) {
-                showCallback.onFailed(this);
-            }
-
             try {
                 HashMap<String, String> paras = new HashMap<>();
                 paras.put("scene", scene.getLabel());
@@ -577,7 +578,7 @@ public class RewardVideoManager {
         }
 
         public boolean hasReadyVideo() {
-            return readyLoader != null;
+            return readyLoader != null && readyLoader.isReady();
         }
 
         public RewardedLoader displayingLoader;
@@ -601,7 +602,7 @@ public class RewardVideoManager {
                 return;
 
             Log.d("RVManager-WeSdk", "loadUntilDoneIfNecessary for unit " + adUnitId);
-            if(readyLoader != null) {
+            if(hasReadyVideo()) {
                 Log.d("RVManager-WeSdk", "HV find a ready item in video pool when load for unit "+adUnitId);
                 return;
             }
@@ -655,7 +656,7 @@ public class RewardVideoManager {
                 Log.d("RVManager-WeSdk", "HV find ready video, display for " + adUnitId);
                 displayingLoader = readyLoader;
                 // Cleared before showing so the next loadUntilDone can fetch a replacement. A
-                // readyLoader that is not ready stays in place and blocks new loads.
+                // readyLoader that is not ready is replaced by the next successful load.
                 readyLoader = null;
                 displayingLoader.show(context, new RewardedLoader.ShowCallback(){
                     @Override

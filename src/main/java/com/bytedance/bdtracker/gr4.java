@@ -36,7 +36,7 @@ public class gr4 {
     }
 
     /**
-     * a() shown, b() failed (the loader reports a click so), d() closed: the reward.
+     * a() shown, b() failed, d() closed: the reward.
      */
     public static class e extends RewardVideoManager.DisplayCallback {
         public void a() {
