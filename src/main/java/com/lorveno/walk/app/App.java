@@ -264,11 +264,12 @@ public class App extends Application {
     }
 
     /**
-     * One startTime is shared by all activities. Each start overwrites it, so a duration runs from
-     * the most recent start of any activity.
+     * Each activity's start time is kept separately, so a duration runs from that activity's own
+     * start. startTime still holds the most recent start of any activity.
      */
     public static class ActivityDurationTracker implements ActivityLifecycleCallbacks {
         public long startTime = 0L; // 记录进入时的时间
+        private final Map<Activity, Long> startTimes = new HashMap<>();
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
@@ -276,6 +277,7 @@ public class App extends Application {
         @Override
         public void onActivityStarted(Activity activity) {
             startTime = System.currentTimeMillis(); // 记录启动时间
+            startTimes.put(activity, startTime);
         }
 
         @Override
@@ -290,7 +292,8 @@ public class App extends Application {
             try {
                 // 这里表示页面完全不可见了，我们在此记录停留时长
                 String pageName = activity.getClass().getName();
-                long duration = System.currentTimeMillis() - startTime;
+                Long activityStart = startTimes.remove(activity);
+                long duration = System.currentTimeMillis() - (activityStart != null ? activityStart : startTime);
                 // duration 单位为毫秒，如果想看秒，除以 1000
                 String timedestiantion;
                 // Up to one minute is shown in seconds, e.g. 45000 gives "45秒" and exactly 60000
