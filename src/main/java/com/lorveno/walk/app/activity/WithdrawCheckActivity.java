@@ -80,6 +80,7 @@ public class WithdrawCheckActivity extends _BaseActivity {
     public String taskId;//提现任务id：20元no_limit_20 ,50元no_limit_50,100元no_limit_100
     public int cashBalance;
     public boolean weChatAuthorized = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,6 +97,9 @@ public class WithdrawCheckActivity extends _BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unbinder.unbind();
         SMSSDK.unregisterEventHandler(smsHandler);
         EventBus.getDefault().unregister(this);
@@ -134,9 +138,12 @@ public class WithdrawCheckActivity extends _BaseActivity {
                     return;
                 }
                 if (result == SMSSDK.RESULT_COMPLETE) {
+                    if (sendPhoneCodeBtn != null) {
+                        sendPhoneCodeBtn.setEnabled(false);
+                    }
                     // 60000 ms in 1000 ms ticks. Integer division truncates, so 59500 ms left
                     // shows "59s".
-                    CountDownTimer countDownTimer = new CountDownTimer(60 * 1 * 1000, 1000) {
+                    countDownTimer = new CountDownTimer(60 * 1 * 1000, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
