@@ -258,8 +258,8 @@ public class Summer9ExchangeActivity extends _BaseActivity {
       EarnApiClient.getInstance().getPrizeStatus(this, exchangeKey, new ApiCallback<RestCountInfo>() {
         @Override
         public void onSuccess(RestCountInfo restCountInfo) {
-          // A rest count of zero still passes this check.
-          if(restCountInfo.restClaimNumber >= 0){
+          // Only a positive rest count passes this check.
+          if(restCountInfo.restClaimNumber > 0){
             redeemAward(awardPrize, coinCount, exchangeKey);
           }
           else{
