@@ -77,7 +77,7 @@ public class Summer9CoolingDialog extends Dialog {
         String adKey = SummerKeys.getBannerId();
         adLoader = AdManager.getInstance().loadFeed(context, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
         adLoader.setCompleteListener(aBoolean -> {
-            if (aBoolean) {
+            if (aBoolean && adContainer != null) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.showFeed(adContainer);
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(adContainer, "scaleY", 0, 1);
@@ -95,9 +95,12 @@ public class Summer9CoolingDialog extends Dialog {
     @Override
     public void dismiss() {
         // Both the countdown end and the cancel icon lead here. unbind throws on a second call, so
-        // only one of them may dismiss.
+        // it runs only once.
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void viewClick(View view) {
