@@ -66,7 +66,6 @@ public class Summer9FirstGiveChipDialog_ViewBinding implements Unbinder {
             @Override
             public void a(View v) {
                 target.viewClick(v);
-                throw new NullPointerException();
             }
         });
 
@@ -79,7 +78,6 @@ public class Summer9FirstGiveChipDialog_ViewBinding implements Unbinder {
             @Override
             public void a(View v) {
                 target.viewClick(v);
-                throw new NullPointerException();
             }
         });
     }
