@@ -97,7 +97,10 @@ public class Summer9GetLotteryCountDialog extends Dialog {
         // Unbinding nulls the bound view fields and detaches the click listeners, so nothing may
         // touch those views after dismiss.
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void viewClick(View view){
