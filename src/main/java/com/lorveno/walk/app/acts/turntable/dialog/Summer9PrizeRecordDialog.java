@@ -58,8 +58,10 @@ public class Summer9PrizeRecordDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (unbinder != null)
+        if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
