@@ -109,7 +109,7 @@ public class Summer9TurnRedpacketDialog extends Dialog {
                             // The flag is cleared on failure too, so another packet can be tapped.
                             // On failure the packets stay visible.
                             adLoading = false;
-                            if (isSuccess) {
+                            if (isSuccess && rootLayout != null) {
                                 rootLayout.setVisibility(View.GONE);
                                 adsRootLayout.setVisibility(View.VISIBLE);
                                 adLoader.showFeed(adsLayout);
@@ -153,7 +153,8 @@ public class Summer9TurnRedpacketDialog extends Dialog {
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 3999 ms shows "3".
             long time = millisUntilFinished / 1000;
-            countDownTv.setText(String.valueOf(time));
+            if (countDownTv != null)
+                countDownTv.setText(String.valueOf(time));
         }
 
         @Override
