@@ -61,6 +61,8 @@ public class MainFragment extends LoadingFragment {
 
     public Unbinder unbinder;
 
+    private ValueAnimator progressAnimator;
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -77,6 +79,10 @@ public class MainFragment extends LoadingFragment {
         // Runs before unbind, while the bound views that onStepCountUpdate reaches through
         // refreshTodaySteps are still set.
         c_2.d().c(this);
+        if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -224,6 +230,7 @@ public class MainFragment extends LoadingFragment {
      */
     public final void animateProgressRing(){
         ValueAnimator va = ValueAnimator.ofInt(0, 100);
+        progressAnimator = va;
         va.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
             int currStep = Integer.parseInt(todayStepTv.getText().toString());
@@ -252,6 +259,7 @@ public class MainFragment extends LoadingFragment {
 
     public final void animateProgressIntro(){
         ValueAnimator va = ValueAnimator.ofInt(0, 100);
+        progressAnimator = va;
         va.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
             progressBar.setProgress(value);
