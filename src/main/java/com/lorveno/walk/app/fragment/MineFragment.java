@@ -124,7 +124,9 @@ public class MineFragment extends LoadingFragment {
         if (userInfo == null) {
             mainMineNameText.setText("立即登录");
             mainMineAvatarImg.setImageResource(R.drawable.app_logo_large);
-            // When logged out, the coin labels keep whatever they showed before.
+            // When logged out, the coin labels are cleared.
+            mainMineTodayCoin.setText("");
+            mainMineAllCoin.setText("");
             return;
         }
         mainMineNameText.setText(userInfo.name);
