@@ -105,8 +105,8 @@ public class DailyStepUtil extends AppCompatActivity {
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
                 if (stepService != null) {
-                    // If the remote call throws, cstep stays 0 and is treated as a new count.
-                    int cstep = 0;
+                    // If the remote call throws, cstep keeps the current count and no event is sent.
+                    int cstep = stepCount;
                     try {
                         cstep = stepService.H();
                     } catch (RemoteException e) {
