@@ -18,6 +18,9 @@ public class TimerTextView extends TextView {
     }
 
     public void startCountDown(long millis, final Runnable onEnd, final boolean showHours) {
+        if (timer != null) {
+            timer.cancel();
+        }
         setText(DateUtil.formatDuration(millis, showHours));
         timer = new CountDownTimer(millis, 1000) {
             @Override
@@ -35,5 +38,14 @@ public class TimerTextView extends TextView {
 
     public void start(long millis, Runnable onEnd, boolean showHours) {
         startCountDown(millis, onEnd, showHours);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
