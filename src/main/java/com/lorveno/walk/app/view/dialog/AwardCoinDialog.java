@@ -48,9 +48,11 @@ public class AwardCoinDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // Runs on every dismiss, and a second unbind throws IllegalStateException, so this dialog
-        // can be dismissed only once.
-        unbinder.unbind();
+        // Unbinds on the first dismiss only, since a second unbind throws IllegalStateException.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public AwardCoinDialog(@NonNull Context context, int themeResId, int coin) {
