@@ -22,6 +22,7 @@ import com.we.sdk.core.api.WeSdk;
 import com.we.sdk.core.api.utils.ScreenUtil;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -807,7 +808,7 @@ public class NativeAdLayout {
 
         if (ratingBar != null) {
             if (rating > 0) {
-                ratingBar.setRating(Float.valueOf(("" + ratingString)));
+                ratingBar.setRating(decimalFormat.parse(ratingString, new ParsePosition(0)).floatValue());
                 ratingBar.setVisibility(View.VISIBLE);
             } else {
                 ratingBar.setVisibility(View.GONE);
