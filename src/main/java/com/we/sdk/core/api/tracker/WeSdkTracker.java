@@ -12,7 +12,7 @@ import java.util.List;
 public class WeSdkTracker {
 
 
-    public static WeSdkTracker instance;
+    public static volatile WeSdkTracker instance;
 
     public List<TrackerListener> listeners = new ArrayList<>();
 
