@@ -47,7 +47,7 @@ public abstract class CustomMultiBanner extends CustomBanner {
 
     @Override
     public boolean isReady() {
-        return mBanner.isReady();
+        return mBanner != null && mBanner.isReady();
     }
 
     @Override
