@@ -63,7 +63,7 @@ public abstract class CustomMultiFeedList<T> extends CustomFeedList<T> {
 
     @Override
     public boolean isReady() {
-        return mFeedList.isReady();
+        return mFeedList != null && mFeedList.isReady();
     }
 
     @Override
