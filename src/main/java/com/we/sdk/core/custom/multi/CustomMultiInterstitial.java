@@ -46,7 +46,7 @@ public abstract class CustomMultiInterstitial extends CustomInterstitial {
 
     @Override
     public boolean isReady() {
-        return mInterstitial.isReady();
+        return mInterstitial != null && mInterstitial.isReady();
     }
 
     @Override
