@@ -53,7 +53,7 @@ public abstract class CustomMultiNative extends CustomNative {
 
     @Override
     public boolean isReady() {
-        return mBaseNative.isReady();
+        return mBaseNative != null && mBaseNative.isReady();
     }
 
     @Override
