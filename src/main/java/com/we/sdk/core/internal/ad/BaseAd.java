@@ -53,6 +53,7 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
     public Context context;
     public boolean enabled = false;
     public int retryCount;
+    private int retriesDone;
     public String tag = "Base";
 
     public void setEnabled(boolean enabled) {
@@ -93,9 +94,9 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
         } else {
             if (!NetworkUtils.isNetworkConnected(context.getApplicationContext())) {
                 notifyLoadFailed(AdError.NETWORK_ERROR(), "Network is Not Connected");
-                // Only called when retryCount is positive. retryCount is not decremented here, so
-                // every failed attempt schedules another one.
-                if (retryCount > 0) {
+                // At most retryCount retries are scheduled per loadAd call.
+                if (retriesDone < retryCount) {
+                    retriesDone++;
                     scheduleRetry();
                 }
             } else {
@@ -133,7 +134,8 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
                         // loadAd can start a new fetch.
                         fetching = false;
                         notifyLoadFailed(AdError.INTERNAL_ERROR(), "Failed to get AdUnit.");
-                        if (retryCount > 0) {
+                        if (retriesDone < retryCount) {
+                            retriesDone++;
                             scheduleRetry();
                         }
                     }
@@ -144,13 +146,15 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
 
     // Requests the ad again after 5 seconds.
     private void scheduleRetry() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                requestAd();
-            }
-        }, 1000 * 5);
+        mainHandler.postDelayed(retryRunnable, 1000 * 5);
     }
+
+    private final Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            requestAd();
+        }
+    };
 
 
     public void initAd(String adUnitId) {
@@ -162,6 +166,7 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
 
     public void destroy() {
         LogUtil.d(tag, "destroy");
+        mainHandler.removeCallbacks(retryRunnable);
         if (adLoader != null) {
             adLoader.destroy();
         }
@@ -236,6 +241,7 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
 
     public void loadAd() {
         if (WeSdk.getDefault().isInited()) {
+            retriesDone = 0;
             requestAd();
         } else {
             notifyLoadFailed(AdError.INVALID_REQUEST(), "Sdk is not initialized.");
