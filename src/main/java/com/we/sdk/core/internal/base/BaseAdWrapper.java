@@ -904,7 +904,7 @@ public abstract class BaseAdWrapper extends AdObject {
     mPopupWindow.setHeight(getHeight());
     mPopupWindow.setContentView(getAdView());
     int systemUiVisibility =
-        ((Activity) mContext).getWindow().getAttributes().flags;
+        ((Activity) mContext).getWindow().getDecorView().getSystemUiVisibility();
     mPopupWindow.getContentView().setSystemUiVisibility(systemUiVisibility);
     PositionUtil.setWindowType(mPopupWindow, WindowManager.LayoutParams
         .TYPE_APPLICATION_SUB_PANEL);
