@@ -58,15 +58,17 @@ public class VastActivity extends Activity {
         mVideoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new UrlHandler.Builder().setCallback(new UrlHandler.Callback() {
-                    @Override
-                    public void urlHandlingSucceeded(String url, UrlHandlingResult result) {
-                    }
+                if (config.clickThrough != null) {
+                    new UrlHandler.Builder().setCallback(new UrlHandler.Callback() {
+                        @Override
+                        public void urlHandlingSucceeded(String url, UrlHandlingResult result) {
+                        }
 
-                    @Override
-                    public void urlHandlingFailed(String url, UrlHandlingResult result) {
-                    }
-                }).build().handle(VastActivity.this, config.clickThrough);
+                        @Override
+                        public void urlHandlingFailed(String url, UrlHandlingResult result) {
+                        }
+                    }).build().handle(VastActivity.this, config.clickThrough);
+                }
                 mListener.onAdClicked();
             }
         });
