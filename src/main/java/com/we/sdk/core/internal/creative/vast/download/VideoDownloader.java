@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -31,10 +32,12 @@ public class VideoDownloader {
             @Override
             public void run() {
                 boolean success = false;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    InputStream in = url.startsWith("http") ? new URL(url).openStream()
+                    in = url.startsWith("http") ? new URL(url).openStream()
                             : context.getContentResolver().openInputStream(Uri.parse(url));
-                    OutputStream out = new FileOutputStream(getFile(context, url));
+                    out = new FileOutputStream(getFile(context, url));
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
@@ -45,6 +48,9 @@ public class VideoDownloader {
                     success = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(in);
+                    closeQuietly(out);
                 }
                 final boolean result = success;
                 handler.post(new Runnable() {
@@ -55,5 +61,16 @@ public class VideoDownloader {
                 });
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
