@@ -53,10 +53,10 @@ public class BaiduBanner extends CustomBanner {
                 result = ScreenUtil.dip2px(context, 100);
                 break;
             case BANNER_468_60:
-                result = ScreenUtil.dip2px(context, 50);
+                result = ScreenUtil.dip2px(context, 60);
                 break;
             case BANNER_728_90:
-                result = ScreenUtil.dip2px(context, 50);
+                result = ScreenUtil.dip2px(context, 90);
                 break;
             case SMART_BANNER:
                 break;
@@ -68,7 +68,7 @@ public class BaiduBanner extends CustomBanner {
     }
 
     private int getWidth(Context context, BannerAdSize bannerAdSize) {
-        return ScreenUtil.getScreenHeight(mContext);
+        return ScreenUtil.getScreenWidth(mContext);
     }
 
     private void initAdView(Context context, ILineItem lineItem) {
