@@ -135,6 +135,8 @@ public class CreativeBanner extends CustomBanner {
 
     @Override
     public void destroy() {
-        mContainer.removeAllViews();
+        if (mContainer != null) {
+            mContainer.removeAllViews();
+        }
     }
 }
