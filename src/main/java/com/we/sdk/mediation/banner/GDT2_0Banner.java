@@ -95,6 +95,8 @@ public class GDT2_0Banner extends BaseBanner {
 
     @Override
     public void destroy() {
-        mBannerView.destroy();
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
     }
 }
