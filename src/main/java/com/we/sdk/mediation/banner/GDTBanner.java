@@ -46,6 +46,8 @@ public class GDTBanner extends CustomBanner {
 
     @Override
     public void destroy() {
-        mBanner.destroy();
+        if (mBanner != null) {
+            mBanner.destroy();
+        }
     }
 }
