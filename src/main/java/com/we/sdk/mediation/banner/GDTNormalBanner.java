@@ -107,6 +107,8 @@ public class GDTNormalBanner extends BaseBanner {
 
     @Override
     public void destroy() {
-        mBannerView.destroy();
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
     }
 }
