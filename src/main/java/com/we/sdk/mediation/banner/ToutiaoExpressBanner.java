@@ -103,6 +103,9 @@ public class ToutiaoExpressBanner extends BaseBanner {
                     // Only the first ad is used, matching the single ad requested in the slot.
                     TTNativeExpressAd ad = ads.get(0);
                     if (ad != null) {
+                        if (mExpressAd != null && mExpressAd != ad) {
+                            mExpressAd.destroy();
+                        }
                         mExpressAd = ad;
                         if (mSlideIntervalTime > 0) {
                             mExpressAd.setSlideIntervalTime(mSlideIntervalTime);
