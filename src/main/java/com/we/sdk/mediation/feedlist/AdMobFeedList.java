@@ -19,6 +19,7 @@ public class AdMobFeedList extends BaseGoogleFeedList {
     public void loadAd() {
         // Asks the loader for getCount() ads in one request; the base class reports the result
         // once the loader stops loading.
+        mAdList.clear();
         mAdLoader.loadAds(GoogleAdHelper.getAdRequest(), getCount());
     }
 
