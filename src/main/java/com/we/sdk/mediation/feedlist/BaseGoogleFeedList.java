@@ -272,7 +272,8 @@ public class BaseGoogleFeedList extends CustomFeedList<UnifiedNativeAd> {
         List<NativeAd.Image> images = unifiedNativeAd.getImages();
         if (images != null && !images.isEmpty()) {
             NativeAd.Image image = images.get(0);
-            if (image.getDrawable() != null || !TextUtils.isEmpty(image.getUri().toString())) {
+            if (image.getDrawable() != null
+                    || (image.getUri() != null && !TextUtils.isEmpty(image.getUri().toString()))) {
                 return true;
             }
         }
