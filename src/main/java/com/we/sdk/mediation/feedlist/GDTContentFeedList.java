@@ -38,6 +38,8 @@ public class GDTContentFeedList extends CustomFeedList {
 
     public List<ContentAdData> mAdDataList;
 
+    private boolean mLoaded;
+
     public GDTContentFeedList(Context context, ILineItem lineItem) {
         super(context, lineItem);
 
@@ -60,6 +62,7 @@ public class GDTContentFeedList extends CustomFeedList {
                             }
                             mAdDataList = adDataList;
                         }
+                        mLoaded = true;
                         getAdListener().onAdLoaded();
                     }
 
@@ -70,8 +73,11 @@ public class GDTContentFeedList extends CustomFeedList {
 
                     @Override
                     public void onContentADError(ContentAdData adData, int error) {
-                        // A per-item error is reported as a load failure.
-                        getAdListener().onAdFailedToLoad(GDTHelper.getAdError(error));
+                        // A per-item error is reported as a load failure only if the request has
+                        // not already loaded.
+                        if (!mLoaded) {
+                            getAdListener().onAdFailedToLoad(GDTHelper.getAdError(error));
+                        }
                     }
 
                     @Override
@@ -109,6 +115,7 @@ public class GDTContentFeedList extends CustomFeedList {
 
     @Override
     public void loadAd() {
+        mLoaded = false;
         mContentAD.loadAD(mPageNum, 98, true);
         mPageNum++;
     }
