@@ -5,6 +5,10 @@ public class AdSlot {
     public String codeId;
     public int adCount = 1;
 
+    public int getAdCount() {
+        return adCount;
+    }
+
     public static class Builder {
         public AdSlot slot = new AdSlot();
 

@@ -100,8 +100,9 @@ public class ToutiaoCustomFeedList extends BaseFeedList<TTFeedAd> {
             for (TTFeedAd ad : mTTFeedList) {
                 list.add(new Feed<>(customFeedList, ad));
             }
-            // Every Feed handed out is also kept in mFeedList, which grows with each call and is
-            // what click and show callbacks search.
+            // The Feeds handed out by the latest call are kept in mFeedList, which replaces the
+            // previous call's entries and is what click and show callbacks search.
+            mFeedList.clear();
             mFeedList.addAll(list);
         }
 
@@ -115,9 +116,9 @@ public class ToutiaoCustomFeedList extends BaseFeedList<TTFeedAd> {
      */
     @Override
     public void loadAd(int size) {
-        // The slot is built only on the first call, so later calls reuse the first call's size and
-        // download listener and ignore the new size argument.
-        if (null == mAdSlot) {
+        // The slot is built on the first call and rebuilt whenever the requested size changes;
+        // otherwise later calls reuse the existing slot and download listener.
+        if (null == mAdSlot || mAdSlot.getAdCount() != size) {
             LogUtil.d(TAG, "setAdCount: " + size);
             mAdSlot = new AdSlot.Builder()
                     .setCodeId(ToutiaoHelper.getCodeId(mLineItem.getServerExtras()))
