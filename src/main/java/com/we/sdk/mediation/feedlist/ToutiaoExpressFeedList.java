@@ -36,6 +36,10 @@ public class ToutiaoExpressFeedList extends BaseFeedList<View> {
     public AdSlot mAdSlot;
     public ILineItem mLineItem;
     public List<TTNativeExpressAd> mExpressAdList;
+    /**
+     * Ads of earlier batches; their views may still be shown, so they are released in destroy.
+     */
+    private final List<TTNativeExpressAd> mPreviousExpressAdList = new ArrayList<>();
     public List<Feed<View>> mFeedList = new ArrayList<>();
     /**
      * Views of ads whose render succeeded; render callbacks append to it and getFeedList reads it.
@@ -70,6 +74,12 @@ public class ToutiaoExpressFeedList extends BaseFeedList<View> {
 
     @Override
     public void destroy() {
+        for (TTNativeExpressAd ad : mPreviousExpressAdList) {
+            if (ad != null) {
+                ad.destroy();
+            }
+        }
+        mPreviousExpressAdList.clear();
         if (mExpressAdList != null) {
             for (TTNativeExpressAd ad : mExpressAdList) {
                 if (ad != null) {
@@ -130,6 +140,7 @@ public class ToutiaoExpressFeedList extends BaseFeedList<View> {
                         // The rendered views and the counter are reset before rendering, so
                         // checkRenderResult counts only this batch.
                         if (mExpressAdList != null) {
+                            mPreviousExpressAdList.addAll(mExpressAdList);
                             mExpressAdList.clear();
                         }
                         mExpressAdList = ads;
