@@ -109,11 +109,15 @@ public class ZhongHuiFeedList extends CustomFeedList<WSFeedAd> {
 
     @Override
     public void destroy() {
-        // Only the feed list is cleared here. The report lists and the stored download listeners
-        // keep their entries.
-        if (null != mFeedAdList) {
-            mFeedAdList.clear();
+        // The feed list, the report lists and the stored download listeners are all cleared here.
+        synchronized(mLock) {
+            if (null != mFeedAdList) {
+                mFeedAdList.clear();
+            }
+            mNeedReportClickFeedAdList.clear();
+            mNeedReportShownFeedAdList.clear();
         }
+        mDownloadListenerList.clear();
     }
 
     @Override
