@@ -74,7 +74,9 @@ public class GDTNormalInterstitial extends BaseInterstitial {
 
     @Override
     public void destroy() {
-        mInterstitialAd.destroy();
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
     }
 
     @Override
