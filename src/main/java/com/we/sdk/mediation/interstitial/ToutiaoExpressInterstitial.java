@@ -51,7 +51,9 @@ public class ToutiaoExpressInterstitial extends BaseInterstitial {
 
     @Override
     public void destroy() {
-        mExpressAd.destroy();
+        if (mExpressAd != null) {
+            mExpressAd.destroy();
+        }
     }
 
     @Override
