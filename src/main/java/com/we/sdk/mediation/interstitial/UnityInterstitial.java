@@ -49,7 +49,7 @@ public class UnityInterstitial extends CustomInterstitial {
             @Override
             public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
                 // Ready events for other placements, or when no load is pending, are ignored.
-                if (isSamePlacementId(placementId) && mIsLoading) {
+                if (isSamePlacementId(placementId) && mIsLoading && mContext instanceof Activity) {
                     mIsLoading = false;
                     getAdListener().onAdLoaded();
                 }
