@@ -45,6 +45,10 @@ public class NativeUnifiedADData {
         return 0;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void setNativeAdEventListener(NativeADEventListener listener) {
         this.listener = listener;
     }

@@ -97,5 +97,8 @@ public class GDTCustom2_0Native extends BaseNative {
 
     @Override
     public void destroy() {
+        if (mData != null) {
+            mData.destroy();
+        }
     }
 }
