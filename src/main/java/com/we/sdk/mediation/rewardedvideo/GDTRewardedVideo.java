@@ -114,7 +114,7 @@ public class GDTRewardedVideo extends CustomRewardedVideo {
             return false;
         }
 
-        return true;
+        return false;
     }
 
     @Override
