@@ -156,6 +156,7 @@ public class ToutiaoRewardedVideo extends CustomRewardedVideo {
             // A null activity falls back to the constructor context.
             show();
         } else {
+            mHasRewarded = false;
             mAd.showRewardVideoAd(activity);
         }
     }
