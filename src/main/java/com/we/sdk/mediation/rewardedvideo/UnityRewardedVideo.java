@@ -110,8 +110,8 @@ public class UnityRewardedVideo extends CustomRewardedVideo {
 
                 @Override
                 public void onAdFinished(String s, UnityAds.FinishState finishState) {
-                    // Only a COMPLETED finish reports anything, and it reports completion, then
-                    // reward, then close.
+                    // A COMPLETED finish reports completion, then reward, then close. Any other
+                    // finish reports close only.
                     if (finishState == UnityAds.FinishState.COMPLETED) {
                         if (isSamePlacementId(s)) {
                             getAdListener().onVideoCompleted();
@@ -120,6 +120,8 @@ public class UnityRewardedVideo extends CustomRewardedVideo {
                             getAdListener().onRewarded(new RewardedVideoAd.RewardItem("reward", 0));
                             getAdListener().onAdClosed();
                         }
+                    } else if (isSamePlacementId(s)) {
+                        getAdListener().onAdClosed();
                     }
                 }
             });
