@@ -37,8 +37,8 @@ public class ZhongHuiRewardedVideo extends CustomRewardedVideo {
 
     @Override
     public boolean isReady() {
-        // This requires that a load has succeeded and set mRewardVideoAd.
-        return !mRewardVideoAd.isExpired();
+        // Not ready until a load has succeeded and set mRewardVideoAd.
+        return mRewardVideoAd != null && !mRewardVideoAd.isExpired();
     }
 
     @Override
