@@ -1,6 +1,7 @@
 package com.lorveno.walk.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,8 @@ public class ScreensWithdrawTest {
         assertEquals("￥20", check.myCashText.getText().toString());
         Host.click(check.sendPhoneCodeBtn);
         String code = SMSSDK.getCode(PHONE);
+        // A sent code holds the button for its countdown, so a second tap sends no second SMS.
+        assertFalse(check.sendPhoneCodeBtn.isEnabled());
 
         check.myPhoneCodeInput.setText(code + "0");
         Host.click(check.findViewById(R.id.withdraw_check_done_btn));

@@ -187,6 +187,20 @@ public class TurntableTest {
     }
 
     @Test
+    public void anExchangeOfAPrizeWithNoneLeftIsRefused() throws Exception {
+        PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
+        giveCoins(20000, "wx-openid");
+        StubServer.prizes.put("summer_awards_socks_prize_9", new int[]{0, StubServer.STOCK});
+        Summer9ExchangeActivity exchange = openExchange(PrizeType.SOCKS);
+        Host.await(() -> exchange.ivEx6.isClickable());
+
+        Host.click(exchange.ivEx6);
+        Host.await(() -> "活动太火爆了，奖品都兑换完了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20000, user.coin);
+        assertTrue(StubServer.find(user.missions, "key", SummerKeys.getExchangeKey(PrizeType.SOCKS)).isEmpty());
+    }
+
+    @Test
     public void anUnboundUserIsSentToWeChatSignIn() throws Exception {
         PreferenceUtils.putInt(SummerKeys.getChipsCountKey(PrizeType.SOCKS), 10);
         giveCoins(20000, null);
@@ -300,6 +314,21 @@ public class TurntableTest {
         assertEquals(100, user.coin);
         assertEquals(100, UserInfoStore.getCoin());
         assertFalse(coins.isShowing());
+    }
+
+    @Test
+    public void aCoinDrawClosedBeforeTheServerAnswersStillDraws() throws Exception {
+        TurntableActivity wheel = openSummer9();
+        View go = wheel.findViewById(R.id.nine_wheel_go);
+        PreferenceUtils.putInt(SummerKeys.getDayTimesKey(1), 3);
+        giveCoins(600, null);
+        tap(go);
+        Summer9GetLotteryCountDialog coins = (Summer9GetLotteryCountDialog) ShadowDialog.getLatestDialog();
+        tap(coins.findViewById(R.id.coin_get_iv));
+        coins.onBackPressed();
+
+        Host.await(() -> wheel.CircleLuckyMonkeyPanelView.isRolling());
+        assertEquals(100, user.coin);
     }
 
     @Test
