@@ -76,19 +76,19 @@ public final class LotteryHelper {
         return PreferenceUtils.getInt(key, 0);
     }
 
-    public Date getStartDate() {
+    public Date getExchangeEndDate() {
         return cloudConfig == null ? null : cloudConfig.getExchangeEndDate();
     }
 
-    public Date getEndDate() {
+    public Date getExchangeStartDate() {
         return cloudConfig == null ? null : cloudConfig.getExchangeStartDate();
     }
 
-    public Date getOpenDate() {
+    public Date getLotteryEndDate() {
         return cloudConfig == null ? null : cloudConfig.getLotteryEndDate();
     }
 
-    public Date getCloseDate() {
+    public Date getLotteryStartDate() {
         return cloudConfig == null ? null : cloudConfig.getLotteryStartDate();
     }
 

@@ -52,7 +52,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public boolean isReady(){
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {

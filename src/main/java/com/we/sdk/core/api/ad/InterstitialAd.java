@@ -31,7 +31,7 @@ public class InterstitialAd {
     }
 
     public boolean isReady() {
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {
@@ -68,7 +68,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        adImpl.requestAd();
+        adImpl.show();
     }
 
     public void show(Activity activity) {
@@ -76,8 +76,8 @@ public class InterstitialAd {
     }
 
     /**
-     * A bare show() call binds to the no-argument show(), which calls requestAd. It never reaches
-     * this varargs form with an empty array, because fixed-arity methods are matched first.
+     * A bare show() call binds to the no-argument show(). It never reaches this varargs form with
+     * an empty array, because fixed-arity methods are matched first.
      */
     public void show(int... networkSequence) {
         adImpl.show(networkSequence);

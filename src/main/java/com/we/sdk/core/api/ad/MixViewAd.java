@@ -57,7 +57,7 @@ public class MixViewAd {
     }
 
     public boolean isReady() {
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {

@@ -30,7 +30,7 @@ public class RewardedVideoAd {
     }
 
     public boolean isReady(){
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {
@@ -63,7 +63,7 @@ public class RewardedVideoAd {
     }
 
     public void show() {
-        adImpl.requestAd();
+        adImpl.show();
     }
 
     public void show(Activity activity) {

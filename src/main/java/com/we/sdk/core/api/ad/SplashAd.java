@@ -31,7 +31,7 @@ public class SplashAd {
     }
 
     public boolean isReady() {
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {

@@ -249,7 +249,7 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
     }
 
 
-    public boolean isAdLoading() {
+    public boolean isAdReady() {
         // Uses isActive, while requestAd checks isLoading to decide whether to only reattach the
         // listener.
         return adLoader != null && adLoader.isActive();

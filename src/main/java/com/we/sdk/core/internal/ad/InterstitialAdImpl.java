@@ -36,7 +36,7 @@ public class InterstitialAdImpl extends BaseAd<InterstitialAdapter> {
     /**
      * Shows without an Activity: the adapter uses the context it was built with.
      */
-    public void requestAd() {
+    public void show() {
         InterstitialAdapter ad = getCurrentAd();
         if (ad != null) {
             ad.show();

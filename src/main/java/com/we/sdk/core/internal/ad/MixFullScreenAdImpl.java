@@ -37,7 +37,7 @@ public class MixFullScreenAdImpl extends MixViewAdImpl {
     }
 
     public boolean isReady() {
-        return isAdLoading();
+        return isAdReady();
     }
 
     public ILineItem getReadyLineItem() {

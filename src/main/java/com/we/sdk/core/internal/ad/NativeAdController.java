@@ -51,7 +51,7 @@ public class NativeAdController extends BaseAd<NativeAdapter> {
     }
 
     public boolean isReady() {
-        return isAdLoading();
+        return isAdReady();
     }
 
     public ILineItem getReadyLineItem() {

@@ -36,7 +36,7 @@ public class RewardedVideoAdImpl extends BaseAd<RewardedVideoAdapter> {
     /**
      * Shows without an Activity: the adapter uses the context it was built with.
      */
-    public void requestAd() {
+    public void show() {
         RewardedVideoAdapter ad = getCurrentAd();
         if (ad != null) {
             ad.show();

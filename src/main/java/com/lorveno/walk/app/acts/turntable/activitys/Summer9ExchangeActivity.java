@@ -612,10 +612,10 @@ public class Summer9ExchangeActivity extends _BaseActivity {
     Intent intent = new Intent(context, Summer9ExchangeActivity.class);
     if(selectedAward != null)
       intent.putExtra("AWARD_NAME", selectedAward.name());
-    Date startActivityTime = LotteryHelper.getInstance().getEndDate();
+    Date startActivityTime = LotteryHelper.getInstance().getExchangeStartDate();
     intent.putExtra("STARTDATE", startActivityTime == null ? "未知" : intentDateFormat.format(startActivityTime));
 
-    Date endActivityTime = LotteryHelper.getInstance().getStartDate();
+    Date endActivityTime = LotteryHelper.getInstance().getExchangeEndDate();
     intent.putExtra("ENDDATE", endActivityTime == null ? "未知" : intentDateFormat.format(endActivityTime));
     context.startActivity(intent);
   }

@@ -376,34 +376,34 @@ public class TurntableActivity extends _BaseActivity {
 
     //更新活动时间
     public void updateActivityTimes() {
-        Date closeTimeDate = LotteryHelper.getInstance().getCloseDate();
-        Date openTimeDate = LotteryHelper.getInstance().getOpenDate();
-        Date endTimeDate = LotteryHelper.getInstance().getEndDate();
-        Date startTimeDate = LotteryHelper.getInstance().getStartDate();
+        Date lotteryStartDate = LotteryHelper.getInstance().getLotteryStartDate();
+        Date lotteryEndDate = LotteryHelper.getInstance().getLotteryEndDate();
+        Date exchangeStartDate = LotteryHelper.getInstance().getExchangeStartDate();
+        Date exchangeEndDate = LotteryHelper.getInstance().getExchangeEndDate();
 
-        // Only the close date is null-checked. The other three dates are dereferenced right after,
-        // so they must be non-null whenever the close date is.
-        if (closeTimeDate == null) return;
+        // Only the lottery start date is null-checked. The other three dates are dereferenced right
+        // after, so they must be non-null whenever it is.
+        if (lotteryStartDate == null) return;
 
-        long closeTime = closeTimeDate.getTime();
-        long openTime = openTimeDate.getTime();
-        long endTime = endTimeDate.getTime();
-        long startTime = startTimeDate.getTime();
+        long lotteryStart = lotteryStartDate.getTime();
+        long lotteryEnd = lotteryEndDate.getTime();
+        long exchangeStart = exchangeStartDate.getTime();
+        long exchangeEnd = exchangeEndDate.getTime();
 
-        // The lottery period shows the close date to the open date, and the exchange line shows
-        // the end date.
+        // The lottery period shows its start to its end, and the exchange line shows the
+        // exchange start.
         String timeRange = String.format("抽奖时间：%1$s-%2$s",
-                DateUtil.formatTime(closeTime, DateUtil.DATE_FORMAT),
-                DateUtil.formatTime(openTime, DateUtil.DATE_FORMAT));
+                DateUtil.formatTime(lotteryStart, DateUtil.DATE_FORMAT),
+                DateUtil.formatTime(lotteryEnd, DateUtil.DATE_FORMAT));
 
         startTimeTextView.setText(timeRange);
         exchangeTimeTextView.setText(String.format("兑奖时间%1$s",
-                DateUtil.formatTime(endTime, DateUtil.DATE_FORMAT)));
+                DateUtil.formatTime(exchangeStart, DateUtil.DATE_FORMAT)));
 
         long now = DateUtil.toMillis(DateUtils.getCurrentDate());
-        // The wheel is treated as running when now lies in [closeTime, startTime], inclusive at
-        // both ends. The shown lottery range ends at the open date, not the start date.
-        if (closeTime <= now && startTime >= now) {
+        // The wheel is treated as running when now lies in [lotteryStart, exchangeEnd], inclusive
+        // at both ends. The shown lottery range ends at the lottery end, not the exchange end.
+        if (lotteryStart <= now && exchangeEnd >= now) {
             luckyUserRecyclerView.setVisibility(View.VISIBLE);
             updateExchangeProgress();
             openLotteryActivity();

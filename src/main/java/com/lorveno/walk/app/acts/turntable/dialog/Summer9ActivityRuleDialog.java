@@ -76,14 +76,14 @@ public class Summer9ActivityRuleDialog extends Dialog {
         // Starts as 未知, so any exception from the lookup or from formatting leaves readable text.
         String start = "未知";
         try {
-            Date openDate = LotteryHelper.getInstance().getCloseDate();
+            Date openDate = LotteryHelper.getInstance().getLotteryStartDate();
             start = dateTimeFormat.format(openDate);
         } catch (Exception re) {
             Log.d("=devlog=", "(Summer9ActivityRuleDialog.initView): 获取抽奖开始时间失败=" + re.getLocalizedMessage());
         }
         String end = "未知";
         try {
-            Date closeDate = LotteryHelper.getInstance().getOpenDate();
+            Date closeDate = LotteryHelper.getInstance().getLotteryEndDate();
             end = dateTimeFormat.format(closeDate);
         } catch (Exception re) {
             Log.d("=devlog=", "(Summer9ActivityRuleDialog.initView): 获取抽奖结束时间失败=" + re.getLocalizedMessage());
@@ -97,7 +97,7 @@ public class Summer9ActivityRuleDialog extends Dialog {
 
         String exchange = "未知";
         try {
-            Date endDate = LotteryHelper.getInstance().getEndDate();
+            Date endDate = LotteryHelper.getInstance().getExchangeStartDate();
             exchange = dateFormat.format(endDate);
         } catch (Exception re) {
             Log.d("=devlog=", "(Summer9ActivityRuleDialog.initView): 获取兑奖开始时间失败=" + re.getLocalizedMessage());

@@ -43,7 +43,7 @@ public class FeedList {
     }
 
     public boolean isReady() {
-        return adImpl.isAdLoading();
+        return adImpl.isAdReady();
     }
 
     public void loadAd() {
