@@ -19,7 +19,7 @@ import com.bytedance.bdtracker.ct4;
 import com.bytedance.bdtracker.ls4;
 import com.bytedance.bdtracker.gr4;
 import com.bytedance.bdtracker.hu4;
-import com.bytedance.bdtracker.sx4;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.br4;
 import com.bytedance.bdtracker.uv4;
 import com.bytedance.bdtracker.tu4;
@@ -274,7 +274,7 @@ public class StepChallengeActivity extends _BaseActivity {
         setContentView(R.layout.act_step_challenge_layout);
         xt4.b().a(fh4.a(""));
         ButterKnife.bind(this);
-        sx4.d().b(this);
+        EventBus.getDefault().register(this);
         loadChallengeInfo();
         refreshAll();
         setupRuleClick();
@@ -287,7 +287,7 @@ public class StepChallengeActivity extends _BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sx4.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ import com.bytedance.bdtracker.qn4;
 import com.bytedance.bdtracker.qo4;
 import com.bytedance.bdtracker.ru4;
 import com.bytedance.bdtracker.su4;
-import com.bytedance.bdtracker.sx4;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.bdtracker.uu4;
 import com.bytedance.bdtracker.ws4;
 import com.bytedance.bdtracker.wu4;
@@ -303,8 +303,8 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        sx4.d()
-                .b(this);
+        EventBus.getDefault()
+                .register(this);
         super.onCreate(savedInstanceState);
         setContentView(com.step.by.step.gold.app.R.layout.act_withdraw_check_crad_layout);
         ButterKnife.bind(this);
@@ -343,8 +343,8 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
 
     @Override
     public void onDestroy() {
-        sx4.d()
-                .c(this);
+        EventBus.getDefault()
+                .unregister(this);
         CountDownTimer countDownTimer = codeCountDownTimer;
         if (codeCountDownTimer != null) {
             countDownTimer.cancel();

@@ -31,7 +31,7 @@ import app.util.DateUtil;
 import app.util.PreferenceUtils;
 import app.util.ToastUtil;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DecimalFormat;
@@ -66,9 +66,9 @@ public class MainFragment extends LoadingFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Paired with c_2.d().c(this) in onDestroyView, so each created view does one b(this) and
-        // one c(this).
-        c_2.d().b(this);
+        // Paired with unregister in onDestroyView, so each created view does one register and one
+        // unregister.
+        EventBus.getDefault().register(this);
         View view = inflater.inflate(R.layout.frag_home_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -78,7 +78,7 @@ public class MainFragment extends LoadingFragment {
     public void onDestroyView() {
         // Runs before unbind, while the bound views that onStepCountUpdate reaches through
         // refreshTodaySteps are still set.
-        c_2.d().c(this);
+        EventBus.getDefault().unregister(this);
         if (progressAnimator != null) {
             progressAnimator.removeAllListeners();
             progressAnimator.cancel();

@@ -13,7 +13,7 @@ import d.r.a.a.db.entity.PushInfoEntity;
 import d.r.a.a.db.repo.PushInfoRepository;
 import app.util.DateUtil;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +70,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 
             // The record is stored locally before it is handed on in memory.
             PushInfoRepository.getInstance().insert(pushInfoEntity);
-            c_2.d().a(pushInfoEntity);
+            EventBus.getDefault().post(pushInfoEntity);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import app.param.IntParam;
 import app.util.DateUtil;
 import app.util.PreferenceUtils;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Describe:步数统计
@@ -77,7 +77,7 @@ public class DailyStepUtil extends AppCompatActivity {
                 try {
                     stepCount = stepService.H();
                     Log.d("DailyStepUtil", "onServiceConnected: " + stepCount);
-                    c_2.d().a(new IntParam(stepCount));
+                    EventBus.getDefault().post(new IntParam(stepCount));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -116,7 +116,7 @@ public class DailyStepUtil extends AppCompatActivity {
                     if (stepCount != cstep) {
                         stepCount = cstep;
                         Log.d("DailyStepUtil", "onServiceConnected: " + stepCount);
-                        c_2.d().a(new IntParam(stepCount));
+                        EventBus.getDefault().post(new IntParam(stepCount));
                     }
                 }
                 handler.sendEmptyMessageDelayed(0, pollInterval);
