@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.lorveno.walk.app.App;
 
-import d.j.d.f_2;
+import com.google.gson.Gson;
 import app.analytics.AnalyticsManager;
 import d.walk.app.core.util.http.HttpClients;
 import d.walk.app.core.util.http.RequestBuilder;
@@ -133,10 +133,10 @@ public class HttpClient {
                     ParameterizedType parameterizedType = (ParameterizedType) genericType;
                     // 按子类声明的泛型类型解析 JSON
                     Type dataType = parameterizedType.getActualTypeArguments()[0];
-                    f_2 parser = new f_2();
-                    parsed = parser.a(body, dataType);
+                    Gson parser = new Gson();
+                    parsed = parser.fromJson(body, dataType);
                 } else {
-                    parsed = new f_2().a(body, Object.class);
+                    parsed = new Gson().fromJson(body, Object.class);
                 }
             } catch (Exception e) {
                 parsed = null;
