@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.ot4;
 import com.bytedance.bdtracker.pt4;
 import com.bytedance.bdtracker.pv4;
@@ -30,9 +30,9 @@ public class AccountActivity extends _BaseActivity {
         ot4 user = pt4.c();
         if (user != null) {
             try {
-                bw.a(this)
-                        .a(user.c)
-                        .a(accountAvatarIv);
+                Glide.with(this)
+                        .load(user.c)
+                        .into(accountAvatarIv);
                 accountInviteCodeTv.setText(user.j);
                 accountNameTv.setText(user.b);
             } catch (Exception e) {

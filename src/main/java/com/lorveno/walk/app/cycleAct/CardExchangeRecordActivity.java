@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bytedance.bdtracker.br4;
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.dr4;
-import com.bytedance.bdtracker.e40;
+import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.iw;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.bdtracker.jo4;
 import com.bytedance.bdtracker.jq0;
 import com.bytedance.bdtracker.kq0;
@@ -109,11 +109,11 @@ public class CardExchangeRecordActivity extends _BaseActivity {
         }
         headLayout.setVisibility(View.VISIBLE);
         xs4.a award = awards.get(0);
-        iw<Drawable> drawableRequestBuilder = bw.a(this).a("");
-        e40 requestOptions = new e40().c(R.drawable.card_award_default_ic);
-        drawableRequestBuilder.a(requestOptions);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this).load("");
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.card_award_default_ic);
+        drawableRequestBuilder.apply(requestOptions);
         //把图片放入到中奖图片中
-        drawableRequestBuilder.a(iv);
+        drawableRequestBuilder.into(iv);
         awardName = award.c;
         awardNameTv.setText(awardName);
         awardAddressTv.setText(award.f);

@@ -18,8 +18,9 @@ import com.tencent.bugly.beta.Beta;
 import com.lorveno.walk.app.activity.AboutActivity;
 import com.lorveno.walk.app.activity.CommonWebActivity;
 
-import d.f.a.j;
-import d.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import lib.feedback.sdk.core.client.ui.FeedbackHelper;
 import d.r.a.a.db.repo.CoinRepository;
 import d.r.a.a.ui.LoadingFragment;
@@ -131,13 +132,13 @@ public class MineFragment extends LoadingFragment {
         }
         mainMineNameText.setText(userInfo.name);
 
-        j<Drawable> builder = d.f.a.c_2.a(this)
-                .a(userInfo.avatar);
-        // The same drawable is passed to both calls on the e_2 instance.
-        builder.a(new e_2()
-                .c(R.drawable.app_logo_large)
-                .a(R.drawable.app_logo_large));
-        builder.a(mainMineAvatarImg);
+        RequestBuilder<Drawable> builder = Glide.with(this)
+                .load(userInfo.avatar);
+        // The same drawable is passed to both calls on the RequestOptions.
+        builder.apply(new RequestOptions()
+                .placeholder(R.drawable.app_logo_large)
+                .error(R.drawable.app_logo_large));
+        builder.into(mainMineAvatarImg);
 
         int allCoin = UserInfoStore.getCoin();
         mainMineAllCoin.setText(allCoin + "");

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.er4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.fr4;
@@ -77,9 +77,9 @@ public class TurntableAwardChipDialog extends Dialog {
         if(activityInfo==null||clip==null){
             return;
         }
-        bw.a(getChipHeaderIv).a(activityInfo.x).a(getChipHeaderIv);
-        bw.a(chipIv).a(activityInfo.w).a(chipIv);
-        bw.a(ivChipForeground).a(clip.n).a(ivChipForeground);
+        Glide.with(getChipHeaderIv).load(activityInfo.x).into(getChipHeaderIv);
+        Glide.with(chipIv).load(activityInfo.w).into(chipIv);
+        Glide.with(ivChipForeground).load(clip.n).into(ivChipForeground);
         chipNameTv.setText(clip.b);
         chipCountTv.setText(String.valueOf( 1));
     }

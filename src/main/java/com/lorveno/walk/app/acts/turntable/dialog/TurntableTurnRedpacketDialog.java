@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.er4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.fr4;
@@ -143,13 +143,13 @@ public class TurntableTurnRedpacketDialog extends Dialog {
     getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
     if (turntableInfo != null) {
-      bw.a(turnRedPacketHeaderIv).a(turntableInfo.x).a(turnRedPacketHeaderIv);
-      bw.a(gongxiFacaiIv).a(turntableInfo.F).a(gongxiFacaiIv);
-      bw.a(dajiDaliIv).a(turntableInfo.G).a(dajiDaliIv);
-      bw.a(zhaocaiJinbaoIv).a(turntableInfo.H).a(zhaocaiJinbaoIv);
-      bw.a(caiyunHengtongIv).a(turntableInfo.I).a(caiyunHengtongIv);
-      bw.a(bafangLaicaiIv).a(turntableInfo.J).a(bafangLaicaiIv);
-      bw.a(fuguiYouyuIv).a(turntableInfo.K).a(fuguiYouyuIv);
+      Glide.with(turnRedPacketHeaderIv).load(turntableInfo.x).into(turnRedPacketHeaderIv);
+      Glide.with(gongxiFacaiIv).load(turntableInfo.F).into(gongxiFacaiIv);
+      Glide.with(dajiDaliIv).load(turntableInfo.G).into(dajiDaliIv);
+      Glide.with(zhaocaiJinbaoIv).load(turntableInfo.H).into(zhaocaiJinbaoIv);
+      Glide.with(caiyunHengtongIv).load(turntableInfo.I).into(caiyunHengtongIv);
+      Glide.with(bafangLaicaiIv).load(turntableInfo.J).into(bafangLaicaiIv);
+      Glide.with(fuguiYouyuIv).load(turntableInfo.K).into(fuguiYouyuIv);
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.dl4;
 import com.bytedance.bdtracker.pl4;
 import com.bytedance.bdtracker.pt4;
@@ -73,10 +73,10 @@ public class TurntableActivity extends _BaseActivity {
         placementId = getIntent().getStringExtra("placementId");
         config = wk4.b().a(placementId, pl4.class);
         if (config != null) {
-            bw.a(this).a(config.f).a(ivActBg);
-            bw.a(this).a(config.g).a(summerTitle);
-            bw.a(this).a(config.h).a(nineWheelBg);
-            bw.a(this).a(config.i).a(collectTitleIV);
+            Glide.with(this).load(config.f).into(ivActBg);
+            Glide.with(this).load(config.g).into(summerTitle);
+            Glide.with(this).load(config.h).into(nineWheelBg);
+            Glide.with(this).load(config.i).into(collectTitleIV);
         }
         findViewById(R.id.nine_wheel_go).setOnClickListener(this::onNineWheelClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.er4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.fr4;
@@ -82,9 +82,9 @@ public class TurntableAwardChipDialog extends Dialog {
         pl4 pl = wk4.b().a(awardKey, pl4.class);
         if (pl == null) return;
         if(wkg == null) return;
-        bw.a(getChipHeaderIv).a(pl.d).a(getChipHeaderIv);
-        bw.a(chipIv).a(pl.c).a(chipIv);
-        bw.a(ivChipForeground).a(wkg.j).a(ivChipForeground);
+        Glide.with(getChipHeaderIv).load(pl.d).into(getChipHeaderIv);
+        Glide.with(chipIv).load(pl.c).into(chipIv);
+        Glide.with(ivChipForeground).load(wkg.j).into(ivChipForeground);
         chipNameTv.setText(wkg.b);
         chipCountTv.setText(String.valueOf(1));
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.bw;
+import com.bumptech.glide.Glide;
 import com.bytedance.bdtracker.er4;
 import com.bytedance.bdtracker.fh4;
 import com.bytedance.bdtracker.fr4;
@@ -80,27 +80,27 @@ public class TurntableTurnRedpacketDialog extends Dialog {
         getWindow().setLayout(-1, -2);
         pl4 config = wk4.b().a(configKey, pl4.class);
         if (config != null) {
-            bw.e(App.getApplicationInstance())
-                    .a(config.d)
-                    .a(turnRedPacketHeaderIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.l)
-                    .a(gongxiFacaiIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.m)
-                    .a(dajiDaliIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.n)
-                    .a(zhaocaiJinbaoIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.o)
-                    .a(caiyunHengtongIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.p)
-                    .a(bafangLaicaiIv);
-            bw.e(App.getApplicationInstance())
-                    .a(config.q)
-                    .a(fuguiYouyuIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.d)
+                    .into(turnRedPacketHeaderIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.l)
+                    .into(gongxiFacaiIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.m)
+                    .into(dajiDaliIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.n)
+                    .into(zhaocaiJinbaoIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.o)
+                    .into(caiyunHengtongIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.p)
+                    .into(bafangLaicaiIv);
+            Glide.with(App.getApplicationInstance())
+                    .load(config.q)
+                    .into(fuguiYouyuIv);
         }
         scrollView.postDelayed(new Runnable() {
             @Override
