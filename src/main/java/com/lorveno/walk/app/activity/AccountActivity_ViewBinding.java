@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class AccountActivity_ViewBinding implements Unbinder {
@@ -25,22 +25,22 @@ public class AccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accountAvatarIv = he.c(source, R.id.account_avatar_iv, fh4.a(""), ImageView.class);
-    target.accountNameTv = he.c(source, R.id.account_name_tv, fh4.a(""), TextView.class);
-    target.accountInviteCodeTv = he.c(source, R.id.account_invite_code_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.back, fh4.a(""));
+    target.accountAvatarIv = Utils.findRequiredViewAsType(source, R.id.account_avatar_iv, fh4.a(""), ImageView.class);
+    target.accountNameTv = Utils.findRequiredViewAsType(source, R.id.account_name_tv, fh4.a(""), TextView.class);
+    target.accountInviteCodeTv = Utils.findRequiredViewAsType(source, R.id.account_invite_code_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = he.a(source, R.id.account_logout_tv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.account_logout_tv, fh4.a(""));
     logoutView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

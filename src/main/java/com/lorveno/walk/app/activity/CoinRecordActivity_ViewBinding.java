@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class CoinRecordActivity_ViewBinding implements Unbinder {
@@ -29,32 +29,32 @@ public class CoinRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recordTotalCoinTv = he.c(source, R.id.record_total_coin_tv, fh4.a(""), TextView.class);
-    target.recordTodayCoinTv = he.c(source, R.id.record_today_coin_tv, fh4.a(""), TextView.class);
-    target.recordHeadLayout = he.c(source, R.id.record_head_layout, fh4.a(""), ConstraintLayout.class);
-    target.recordListHeadIv = he.c(source, R.id.record_list_head_iv, fh4.a(""), ImageView.class);
-    target.recordRecycleView = he.c(source, R.id.record_recycleView, fh4.a(""), RecyclerView.class);
-    view = he.a(source, R.id.back, fh4.a(""));
+    target.recordTotalCoinTv = Utils.findRequiredViewAsType(source, R.id.record_total_coin_tv, fh4.a(""), TextView.class);
+    target.recordTodayCoinTv = Utils.findRequiredViewAsType(source, R.id.record_today_coin_tv, fh4.a(""), TextView.class);
+    target.recordHeadLayout = Utils.findRequiredViewAsType(source, R.id.record_head_layout, fh4.a(""), ConstraintLayout.class);
+    target.recordListHeadIv = Utils.findRequiredViewAsType(source, R.id.record_list_head_iv, fh4.a(""), ImageView.class);
+    target.recordRecycleView = Utils.findRequiredViewAsType(source, R.id.record_recycleView, fh4.a(""), RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    view = he.a(source, R.id.record_with_draw_tv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.record_with_draw_tv, fh4.a(""));
     withdrawView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onWithDrawClicked();
       }
     });
-    view = he.a(source, R.id.withdraw_record_enter, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.withdraw_record_enter, fh4.a(""));
     withdrawRecordView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onWithDrawRecordClicked();
       }
     });

@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class CoinStrategyActivity_ViewBinding implements Unbinder {
@@ -22,15 +22,15 @@ public class CoinStrategyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.secondContentTv = he.c(source, R.id.second_content_tv, fh4.a(""), TextView.class);
-    target.thirdContentTv = he.c(source, R.id.third_content_tv, fh4.a(""), TextView.class);
-    target.fourthContentTv = he.c(source, R.id.fourth_content_tv, fh4.a(""), TextView.class);
-    target.fifthContentTv = he.c(source, R.id.fifth_content_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.back_iv, fh4.a(""));
+    target.secondContentTv = Utils.findRequiredViewAsType(source, R.id.second_content_tv, fh4.a(""), TextView.class);
+    target.thirdContentTv = Utils.findRequiredViewAsType(source, R.id.third_content_tv, fh4.a(""), TextView.class);
+    target.fourthContentTv = Utils.findRequiredViewAsType(source, R.id.fourth_content_tv, fh4.a(""), TextView.class);
+    target.fifthContentTv = Utils.findRequiredViewAsType(source, R.id.fifth_content_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.viewClick(view);
       }
     });

@@ -7,11 +7,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class FriendListActivity_ViewBinding implements Unbinder {
@@ -26,23 +26,23 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.countTv = he.c(source, R.id.friend_list_count_tv, fh4.a(""), TextView.class);
-    target.coinTotalTv = he.c(source, R.id.friend_list_coin_total_tv, fh4.a(""), TextView.class);
-    target.friendListHeadLayout = he.c(source, R.id.friend_list_head_layout, fh4.a(""), ConstraintLayout.class);
-    target.recyclerView = he.c(source, R.id.recyclerView, fh4.a(""), RecyclerView.class);
-    view = he.a(source, R.id.back, fh4.a(""));
+    target.countTv = Utils.findRequiredViewAsType(source, R.id.friend_list_count_tv, fh4.a(""), TextView.class);
+    target.coinTotalTv = Utils.findRequiredViewAsType(source, R.id.friend_list_coin_total_tv, fh4.a(""), TextView.class);
+    target.friendListHeadLayout = Utils.findRequiredViewAsType(source, R.id.friend_list_head_layout, fh4.a(""), ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, fh4.a(""), RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    view = he.a(source, R.id.friend_list_goto_invite_tv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.friend_list_goto_invite_tv, fh4.a(""));
     gotoInviteView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onGotoInviteClicked();
       }
     });

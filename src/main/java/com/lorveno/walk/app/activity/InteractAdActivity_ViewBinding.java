@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.ClickListener;
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class InteractAdActivity_ViewBinding implements Unbinder {
@@ -24,21 +24,21 @@ public class InteractAdActivity_ViewBinding implements Unbinder {
     public InteractAdActivity_ViewBinding(final InteractAdActivity target, View source) {
         this.target = target;
 
-        target.interactContainer = ViewFinder.findRequiredViewAs(source, R.id.interact_container, TextDecoder.decode(""), RelativeLayout.class);
-        target.navTitleView = ViewFinder.findRequiredViewAs(source, R.id.interact_nav_title_tv, TextDecoder.decode(""), TextView.class);
+        target.interactContainer = Utils.findRequiredViewAsType(source, R.id.interact_container, TextDecoder.decode(""), RelativeLayout.class);
+        target.navTitleView = Utils.findRequiredViewAsType(source, R.id.interact_nav_title_tv, TextDecoder.decode(""), TextView.class);
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.interact_nav_back_iv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.interact_nav_back_iv, TextDecoder.decode(""));
         navBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavBackAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.interact_nav_home_iv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.interact_nav_home_iv, TextDecoder.decode(""));
         navHomeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavHomeAction();

@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.ClickListener;
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class InvitedFriendActivity_ViewBinding implements Unbinder {
@@ -27,38 +27,38 @@ public class InvitedFriendActivity_ViewBinding implements Unbinder {
     public InvitedFriendActivity_ViewBinding(final InvitedFriendActivity target, View source) {
         this.target = target;
 
-        target.inviteCodeTv = ViewFinder.findRequiredViewAs(source, R.id.invite_code_tv, TextDecoder.decode(""), TextView.class);
-        target.inviteFriendAwardTv = ViewFinder.findRequiredViewAs(source, R.id.invite_friend_award_tv, TextDecoder.decode(""), TextView.class);
-        target.inviteFriendAwardBottomTv = ViewFinder.findRequiredViewAs(source, R.id.invite_friend_award_bottom_tv, TextDecoder.decode(""), TextView.class);
+        target.inviteCodeTv = Utils.findRequiredViewAsType(source, R.id.invite_code_tv, TextDecoder.decode(""), TextView.class);
+        target.inviteFriendAwardTv = Utils.findRequiredViewAsType(source, R.id.invite_friend_award_tv, TextDecoder.decode(""), TextView.class);
+        target.inviteFriendAwardBottomTv = Utils.findRequiredViewAsType(source, R.id.invite_friend_award_bottom_tv, TextDecoder.decode(""), TextView.class);
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.back, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.back, TextDecoder.decode(""));
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.share_to_wechat_iv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.share_to_wechat_iv, TextDecoder.decode(""));
         shareWechatView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShareWechatClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.review_friend_list_tv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.review_friend_list_tv, TextDecoder.decode(""));
         friendListView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFriendListClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.copy_invite_code_tv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.copy_invite_code_tv, TextDecoder.decode(""));
         copyInviteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCopyInviteClicked();

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 import com.lorveno.walk.app.view.lottery.WheelSurfView;
 
@@ -28,35 +28,35 @@ public class LotteryTurntableActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheelSurfView = he.c(source, R.id.wheelSurfView,
+    target.wheelSurfView = Utils.findRequiredViewAsType(source, R.id.wheelSurfView,
         fh4.a(""), WheelSurfView.class);
-    view = he.a(source, R.id.go_iv, fh4.a(""));
-    target.goIv = he.a(view, R.id.go_iv,
+    view = Utils.findRequiredView(source, R.id.go_iv, fh4.a(""));
+    target.goIv = Utils.castView(view, R.id.go_iv,
         fh4.a(""), ImageView.class);
     goIvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.increase_count_iv, fh4.a(""));
-    target.increaseCountIv = he.a(view, R.id.increase_count_iv,
+    view = Utils.findRequiredView(source, R.id.increase_count_iv, fh4.a(""));
+    target.increaseCountIv = Utils.castView(view, R.id.increase_count_iv,
         fh4.a(""), ImageView.class);
     increaseCountIvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    target.leftTimesTv = he.c(source, R.id.left_times_tv,
+    target.leftTimesTv = Utils.findRequiredViewAsType(source, R.id.left_times_tv,
         fh4.a(""), TextView.class);
-    view = he.a(source, R.id.back_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.back_iv, fh4.a(""));
     backIvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -29,37 +29,37 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.main_mine_account_rl, fh4.a(""));
-    target.mainMineAccountRl = he.a(view, R.id.main_mine_account_rl, fh4.a(""), RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.main_mine_account_rl, fh4.a(""));
+    target.mainMineAccountRl = Utils.castView(view, R.id.main_mine_account_rl, fh4.a(""), RelativeLayout.class);
     accountRlView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAccountRlClicked();
       }
     });
-    target.versionText = he.c(source, R.id.main_mine_goto_update_version_text, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.main_mine_goto_about_rl, fh4.a(""));
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.main_mine_goto_update_version_text, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_about_rl, fh4.a(""));
     aboutRlView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onMainMineGotoAboutRlClicked();
       }
     });
-    view = he.a(source, R.id.main_mine_goto_update_rl, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_update_rl, fh4.a(""));
     updateRlView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onMainMineGotoUpdateRlClicked();
       }
     });
-    view = he.a(source, R.id.back, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

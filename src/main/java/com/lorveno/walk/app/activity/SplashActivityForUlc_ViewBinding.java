@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class SplashActivityForUlc_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class SplashActivityForUlc_ViewBinding implements Unbinder {
   public SplashActivityForUlc_ViewBinding(SplashActivityForUlc target, View source) {
     this.target = target;
 
-    target.adContainer = he.c(source, R.id.splash_ad_container,
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.splash_ad_container,
         fh4.a(""), ViewGroup.class);
   }
 

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class StepChallengeActivity_ViewBinding implements Unbinder {
@@ -25,29 +25,29 @@ public class StepChallengeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.back, fh4.a(""));
-    target.back = he.a(view, R.id.back, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
+    target.back = Utils.castView(view, R.id.back, fh4.a(""), ImageView.class);
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    target.stepChallengePeriodTextVIew = he.c(source, R.id.step_challenge_period_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeLastPeriodTextVIew = he.c(source, R.id.step_challenge_last_period_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeTotalCoinTextVIew = he.c(source, R.id.step_challenge_total_coin_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeSignCountTextVIew = he.c(source, R.id.step_challenge_sign_count_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeSignCountLayout = he.c(source, R.id.step_challenge_sign_count_layout, fh4.a(""), LinearLayout.class);
-    target.stepChallengeStepCountTextVIew = he.c(source, R.id.step_challenge_step_count_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeTimeCountTextVIew = he.c(source, R.id.step_challenge_time_count_textVIew, fh4.a(""), TextView.class);
-    target.stepChallengeWechatSyncStepTextView = he.c(source, R.id.step_challenge_wechat_sync_step_textView, fh4.a(""), TextView.class);
-    target.stepChallengeRuleTextView = he.c(source, R.id.step_challenge_rule_textView, fh4.a(""), TextView.class);
-    target.periodTotalCoinTextView = he.c(source, R.id.period_total_coin_textView, fh4.a(""), TextView.class);
-    target.periodQualifiedCountTextView = he.c(source, R.id.period_qualified_count_textView, fh4.a(""), TextView.class);
-    target.periodAwardTextView = he.c(source, R.id.period_award_textView, fh4.a(""), TextView.class);
-    target.getPeriodAwardTextView = he.c(source, R.id.get_period_award_textView, fh4.a(""), TextView.class);
-    target.stepChallengePeriodInfoLayout = he.c(source, R.id.step_challenge_period_info_layout, fh4.a(""), ConstraintLayout.class);
+    target.stepChallengePeriodTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_period_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeLastPeriodTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_last_period_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeTotalCoinTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_total_coin_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeSignCountTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_sign_count_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeSignCountLayout = Utils.findRequiredViewAsType(source, R.id.step_challenge_sign_count_layout, fh4.a(""), LinearLayout.class);
+    target.stepChallengeStepCountTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_step_count_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeTimeCountTextVIew = Utils.findRequiredViewAsType(source, R.id.step_challenge_time_count_textVIew, fh4.a(""), TextView.class);
+    target.stepChallengeWechatSyncStepTextView = Utils.findRequiredViewAsType(source, R.id.step_challenge_wechat_sync_step_textView, fh4.a(""), TextView.class);
+    target.stepChallengeRuleTextView = Utils.findRequiredViewAsType(source, R.id.step_challenge_rule_textView, fh4.a(""), TextView.class);
+    target.periodTotalCoinTextView = Utils.findRequiredViewAsType(source, R.id.period_total_coin_textView, fh4.a(""), TextView.class);
+    target.periodQualifiedCountTextView = Utils.findRequiredViewAsType(source, R.id.period_qualified_count_textView, fh4.a(""), TextView.class);
+    target.periodAwardTextView = Utils.findRequiredViewAsType(source, R.id.period_award_textView, fh4.a(""), TextView.class);
+    target.getPeriodAwardTextView = Utils.findRequiredViewAsType(source, R.id.get_period_award_textView, fh4.a(""), TextView.class);
+    target.stepChallengePeriodInfoLayout = Utils.findRequiredViewAsType(source, R.id.step_challenge_period_info_layout, fh4.a(""), ConstraintLayout.class);
   }
 
   @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class WechatLoginActivity_ViewBinding implements Unbinder {
@@ -24,25 +24,25 @@ public class WechatLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = he.a(source, R.id.login_wechat, fh4.a(""));
-        target.loginWechat = he.a(view, R.id.login_wechat, fh4.a(""), LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.login_wechat, fh4.a(""));
+        target.loginWechat = Utils.castView(view, R.id.login_wechat, fh4.a(""), LinearLayout.class);
         wechatView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onLoginWechatClicked();
             }
         });
-        view = he.a(source, R.id.login_tourist, fh4.a(""));
-        target.loginTourist = he.a(view, R.id.login_tourist, fh4.a(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_tourist, fh4.a(""));
+        target.loginTourist = Utils.castView(view, R.id.login_tourist, fh4.a(""), TextView.class);
         touristView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onLoginTouristClicked();
             }
         });
-        target.loginPolicyAgreeTextView = he.c(source, R.id.login_policyAgree_textView, fh4.a(""), TextView.class);
+        target.loginPolicyAgreeTextView = Utils.findRequiredViewAsType(source, R.id.login_policyAgree_textView, fh4.a(""), TextView.class);
     }
 
     @Override

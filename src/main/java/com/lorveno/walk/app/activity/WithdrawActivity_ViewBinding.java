@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -39,29 +39,29 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.coupon_20, "field 'coupon20' and method 'onViewClicked'");
-        target.coupon20 = ViewFinder.castView(view, R.id.coupon_20, "field 'coupon20'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.coupon_20, "field 'coupon20' and method 'onViewClicked'");
+        target.coupon20 = Utils.castView(view, R.id.coupon_20, "field 'coupon20'", ImageView.class);
         coupon20View = view;
         // All three coupons share onViewClicked, which tells them apart by view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.coupon_50, "field 'coupon50' and method 'onViewClicked'");
-        target.coupon50 = ViewFinder.castView(view, R.id.coupon_50, "field 'coupon50'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.coupon_50, "field 'coupon50' and method 'onViewClicked'");
+        target.coupon50 = Utils.castView(view, R.id.coupon_50, "field 'coupon50'", ImageView.class);
         coupon50View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.coupon_100, "field 'coupon100' and method 'onViewClicked'");
-        target.coupon100 = ViewFinder.castView(view, R.id.coupon_100, "field 'coupon100'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.coupon_100, "field 'coupon100' and method 'onViewClicked'");
+        target.coupon100 = Utils.castView(view, R.id.coupon_100, "field 'coupon100'", ImageView.class);
         coupon100View = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -69,38 +69,38 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         });
         // These text views get no click handler, so no View is kept for them and unbind only nulls
         // the activity fields.
-        target.withdrawMoney = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_money, "field 'withdrawMoney'", TextView.class);
-        target.withdrawBindWeChatStatusText = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_bind_weChat_status, "field 'withdrawBindWeChatStatusText'", TextView.class);
-        target.myCashTextView = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_real_money, "field 'myCashTextView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.user_privacy_check_box_iv, "field 'agreementCheckImg' and method 'onUserPrivacyCheckAction'");
-        target.agreementCheckImg = ViewFinder.castView(view, R.id.user_privacy_check_box_iv, "field 'agreementCheckImg'", ImageView.class);
+        target.withdrawMoney = Utils.findRequiredViewAsType(source, R.id.withdraw_money, "field 'withdrawMoney'", TextView.class);
+        target.withdrawBindWeChatStatusText = Utils.findRequiredViewAsType(source, R.id.withdraw_bind_weChat_status, "field 'withdrawBindWeChatStatusText'", TextView.class);
+        target.myCashTextView = Utils.findRequiredViewAsType(source, R.id.withdraw_real_money, "field 'myCashTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.user_privacy_check_box_iv, "field 'agreementCheckImg' and method 'onUserPrivacyCheckAction'");
+        target.agreementCheckImg = Utils.castView(view, R.id.user_privacy_check_box_iv, "field 'agreementCheckImg'", ImageView.class);
         agreementCheckView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onUserPrivacyCheckAction();
             }
         });
         // Bound only for its click. The activity has no field for this row.
-        view = ViewFinder.findRequiredView(source, R.id.record_withdraw_rl, "method 'withdrawRecordAction'");
+        view = Utils.findRequiredView(source, R.id.record_withdraw_rl, "method 'withdrawRecordAction'");
         recordWithdrawView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.withdrawRecordAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.user_service_check_agreement_tv2, "method 'onUserServiceClicked'");
+        view = Utils.findRequiredView(source, R.id.user_service_check_agreement_tv2, "method 'onUserServiceClicked'");
         userServiceView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onUserServiceClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.user_privacy_check_agreement_tv2, "method 'onUerPrivacyClicked'");
+        view = Utils.findRequiredView(source, R.id.user_privacy_check_agreement_tv2, "method 'onUerPrivacyClicked'");
         userPrivacyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onUerPrivacyClicked();
@@ -108,26 +108,26 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         });
         // Two handlers run in order: first the agreement page opens, then onViewClicked runs. Its
         // switch has no case for this id, so it reaches default.
-        view = ViewFinder.findRequiredView(source, R.id.settlement_agreement_tv2, "method 'onSettlementAgreementClicked' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.settlement_agreement_tv2, "method 'onSettlementAgreementClicked' and method 'onViewClicked'");
         settlementAgreementView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSettlementAgreementClicked();
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.withdraw_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.withdraw_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.withdrawal_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.withdrawal_button, "method 'onViewClicked'");
         withdrawalButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

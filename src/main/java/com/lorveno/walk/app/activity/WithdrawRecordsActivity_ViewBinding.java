@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class WithdrawRecordsActivity_ViewBinding implements Unbinder {
@@ -22,12 +22,12 @@ public class WithdrawRecordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.withdrawRecordListView = he.c(source, R.id.withdraw_record_list, fh4.a(""), RecyclerView.class);
-    view = he.a(source, R.id.back, fh4.a(""));
+    target.withdrawRecordListView = Utils.findRequiredViewAsType(source, R.id.withdraw_record_list, fh4.a(""), RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
     backView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNavBackClicked();
       }
     });

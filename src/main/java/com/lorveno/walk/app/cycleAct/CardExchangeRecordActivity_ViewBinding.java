@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class CardExchangeRecordActivity_ViewBinding implements Unbinder {
@@ -26,26 +26,26 @@ public class CardExchangeRecordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.awardNameTv = he.c(source, R.id.award_name_tv, fh4.a(""), TextView.class);
-        target.awardAddressTv = he.c(source, R.id.award_address_tv, fh4.a(""), TextView.class);
-        target.awardContactTv = he.c(source, R.id.award_contact_tv, fh4.a(""), TextView.class);
-        target.issueTv = he.c(source, R.id.issue_tv, fh4.a(""), TextView.class);
-        target.awardRecycleView = he.c(source, R.id.award_recycleView, fh4.a(""), RecyclerView.class);
-        target.iv = he.c(source, R.id.iv, fh4.a(""), ImageView.class);
-        target.headLayout = he.c(source, R.id.head_layout, fh4.a(""), ConstraintLayout.class);
-        view = he.a(source, R.id.back, fh4.a(""));
+        target.awardNameTv = Utils.findRequiredViewAsType(source, R.id.award_name_tv, fh4.a(""), TextView.class);
+        target.awardAddressTv = Utils.findRequiredViewAsType(source, R.id.award_address_tv, fh4.a(""), TextView.class);
+        target.awardContactTv = Utils.findRequiredViewAsType(source, R.id.award_contact_tv, fh4.a(""), TextView.class);
+        target.issueTv = Utils.findRequiredViewAsType(source, R.id.issue_tv, fh4.a(""), TextView.class);
+        target.awardRecycleView = Utils.findRequiredViewAsType(source, R.id.award_recycleView, fh4.a(""), RecyclerView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, fh4.a(""), ImageView.class);
+        target.headLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, fh4.a(""), ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
         backView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = he.a(source, R.id.award_modify_tv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.award_modify_tv, fh4.a(""));
         awardModifyView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class CardWithDrawRecordActivity_ViewBinding implements Unbinder {
@@ -23,13 +23,13 @@ public class CardWithDrawRecordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cardWithdrawCashTv = he.c(source, R.id.card_withdraw_cash_tv, fh4.a(""), TextView.class);
-        target.RecyclerView = he.c(source, R.id.RecyclerView, fh4.a(""), RecyclerView.class);
-        view = he.a(source, R.id.back, fh4.a(""));
+        target.cardWithdrawCashTv = Utils.findRequiredViewAsType(source, R.id.card_withdraw_cash_tv, fh4.a(""), TextView.class);
+        target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, fh4.a(""), RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
         backView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });

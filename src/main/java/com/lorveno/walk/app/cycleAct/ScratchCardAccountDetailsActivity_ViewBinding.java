@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class ScratchCardAccountDetailsActivity_ViewBinding implements Unbinder {
@@ -26,18 +26,18 @@ public class ScratchCardAccountDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headPointTxtTv = he.c(source, R.id.head_point_txt_tv, fh4.a(""), TextView.class);
-        target.headPointTv = he.c(source, R.id.head_point_tv, fh4.a(""), TextView.class);
-        target.headPointDescIv = he.c(source, R.id.head_point_desc_iv, fh4.a(""), TextView.class);
-        target.headPointIv = he.c(source, R.id.head_point_iv, fh4.a(""), ImageView.class);
-        target.headPointLayout = he.c(source, R.id.head_point_layout, fh4.a(""), ConstraintLayout.class);
-        target.bodyTabLayout = he.c(source, R.id.body_tabLayout, fh4.a(""), TabLayout.class);
-        target.bodyViewPager = he.c(source, R.id.body_ViewPager, fh4.a(""), ViewPager.class);
-        view = he.a(source, R.id.back, fh4.a(""));
+        target.headPointTxtTv = Utils.findRequiredViewAsType(source, R.id.head_point_txt_tv, fh4.a(""), TextView.class);
+        target.headPointTv = Utils.findRequiredViewAsType(source, R.id.head_point_tv, fh4.a(""), TextView.class);
+        target.headPointDescIv = Utils.findRequiredViewAsType(source, R.id.head_point_desc_iv, fh4.a(""), TextView.class);
+        target.headPointIv = Utils.findRequiredViewAsType(source, R.id.head_point_iv, fh4.a(""), ImageView.class);
+        target.headPointLayout = Utils.findRequiredViewAsType(source, R.id.head_point_layout, fh4.a(""), ConstraintLayout.class);
+        target.bodyTabLayout = Utils.findRequiredViewAsType(source, R.id.body_tabLayout, fh4.a(""), TabLayout.class);
+        target.bodyViewPager = Utils.findRequiredViewAsType(source, R.id.body_ViewPager, fh4.a(""), ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.back, fh4.a(""));
         backView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });

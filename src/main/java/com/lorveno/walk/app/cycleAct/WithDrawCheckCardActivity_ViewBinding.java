@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.ClickListener;
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class WithDrawCheckCardActivity_ViewBinding implements Unbinder {
@@ -32,58 +32,58 @@ public class WithDrawCheckCardActivity_ViewBinding implements Unbinder {
     @UiThread
     public WithDrawCheckCardActivity_ViewBinding(WithDrawCheckCardActivity target, View source) {
         this.target = target;
-        target.myCashText = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_real_money, TextDecoder.decode(""), TextView.class);
-        target.weChatCheckStatusText = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_check_weChat_action, TextDecoder.decode(""), TextView.class);
-        target.myNameInput = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_name_input, TextDecoder.decode(""), EditText.class);
-        target.myIdNumberInput = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_idcard_input, TextDecoder.decode(""), EditText.class);
-        target.myPhoneInput = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_phone_input, TextDecoder.decode(""), EditText.class);
-        target.myPhoneCodeInput = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_check_phone_code_input, TextDecoder.decode(""), EditText.class);
-        View view = ViewFinder.findRequiredView(source, R.id.withdraw_check_send_phone_code_btn, TextDecoder.decode(""));
-        target.sendPhoneCodeBtn = ViewFinder.castView(view, R.id.withdraw_check_send_phone_code_btn, TextDecoder.decode(""), TextView.class);
+        target.myCashText = Utils.findRequiredViewAsType(source, R.id.withdraw_check_real_money, TextDecoder.decode(""), TextView.class);
+        target.weChatCheckStatusText = Utils.findRequiredViewAsType(source, R.id.withdraw_check_check_weChat_action, TextDecoder.decode(""), TextView.class);
+        target.myNameInput = Utils.findRequiredViewAsType(source, R.id.withdraw_check_name_input, TextDecoder.decode(""), EditText.class);
+        target.myIdNumberInput = Utils.findRequiredViewAsType(source, R.id.withdraw_check_idcard_input, TextDecoder.decode(""), EditText.class);
+        target.myPhoneInput = Utils.findRequiredViewAsType(source, R.id.withdraw_check_phone_input, TextDecoder.decode(""), EditText.class);
+        target.myPhoneCodeInput = Utils.findRequiredViewAsType(source, R.id.withdraw_check_phone_code_input, TextDecoder.decode(""), EditText.class);
+        View view = Utils.findRequiredView(source, R.id.withdraw_check_send_phone_code_btn, TextDecoder.decode(""));
+        target.sendPhoneCodeBtn = Utils.castView(view, R.id.withdraw_check_send_phone_code_btn, TextDecoder.decode(""), TextView.class);
         sendPhoneCodeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSendPhoneCodeAction(v);
             }
         });
-        target.withdrawAgreeUrl = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_agree_url, TextDecoder.decode(""), TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.read, TextDecoder.decode(""));
-        target.readIv = ViewFinder.castView(view, R.id.read, TextDecoder.decode(""), ImageView.class);
+        target.withdrawAgreeUrl = Utils.findRequiredViewAsType(source, R.id.withdraw_agree_url, TextDecoder.decode(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.read, TextDecoder.decode(""));
+        target.readIv = Utils.castView(view, R.id.read, TextDecoder.decode(""), ImageView.class);
         readView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReadActionClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.withdraw_check_record_rl, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.withdraw_check_record_rl, TextDecoder.decode(""));
         recordView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onWithDrawRecordAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.back, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.back, TextDecoder.decode(""));
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavBackAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.withdraw_check_check_weChat_action_layout, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.withdraw_check_check_weChat_action_layout, TextDecoder.decode(""));
         weChatCheckView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCheckWeChatAction();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.withdraw_check_done_btn, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.withdraw_check_done_btn, TextDecoder.decode(""));
         doneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDoneAction();

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.ClickListener;
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class ActsFragment_ViewBinding implements Unbinder {
@@ -26,38 +26,38 @@ public class ActsFragment_ViewBinding implements Unbinder {
     public ActsFragment_ViewBinding(final ActsFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, TextDecoder.decode(""), TextView.class);
-        target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, TextDecoder.decode(""), RecyclerView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.iv_cover, TextDecoder.decode(""));
-        target.ivCover = ViewFinder.castView(view, R.id.iv_cover, TextDecoder.decode(""), ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, TextDecoder.decode(""), TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, TextDecoder.decode(""), RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_cover, TextDecoder.decode(""));
+        target.ivCover = Utils.castView(view, R.id.iv_cover, TextDecoder.decode(""), ImageView.class);
         coverView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.scratchCardBeginTime = ViewFinder.findRequiredViewAsType(source, R.id.act_time_tv, TextDecoder.decode(""), TextView.class);
-        target.comeSoonTv = ViewFinder.findRequiredViewAsType(source, R.id.comming_soon_tv, TextDecoder.decode(""), TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_challenge, TextDecoder.decode(""));
+        target.scratchCardBeginTime = Utils.findRequiredViewAsType(source, R.id.act_time_tv, TextDecoder.decode(""), TextView.class);
+        target.comeSoonTv = Utils.findRequiredViewAsType(source, R.id.comming_soon_tv, TextDecoder.decode(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_challenge, TextDecoder.decode(""));
         challengeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_idiom, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.iv_idiom, TextDecoder.decode(""));
         idiomView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.scratch_card_iv, TextDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.scratch_card_iv, TextDecoder.decode(""));
         scratchCardView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class InteractAdFragment_ViewBinding implements Unbinder {
@@ -18,8 +18,8 @@ public class InteractAdFragment_ViewBinding implements Unbinder {
     public InteractAdFragment_ViewBinding(InteractAdFragment target, View source) {
         this.target = target;
 
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_interact_web, TextDecoder.decode(""), WebView.class);
-        target.loadingView = ViewFinder.findRequiredView(source, R.id.fragment_interact_loading, TextDecoder.decode(""));
+        target.webView = Utils.findRequiredViewAsType(source, R.id.fragment_interact_web, TextDecoder.decode(""), WebView.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.fragment_interact_loading, TextDecoder.decode(""));
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.we.sdk.mediations.R;
 import com.lorveno.walk.app.view.ArcProgressBar;
@@ -33,47 +33,47 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = b_2.b(source, R.id.progressBar, "field 'progressBar'", ArcProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ArcProgressBar.class);
     // get_coin_iv is both a field and a click target, so one lookup serves both. The view is kept
     // so unbind can clear its listener.
-    view = b_2.a(source, com.step.by.step.gold.app.R.id.get_coin_iv, "field 'getCoinIv' and method 'viewClick'");
-    target.getCoinIv = b_2.a(view, com.step.by.step.gold.app.R.id.get_coin_iv, "field 'getCoinIv'", ImageView.class);
+    view = Utils.findRequiredView(source, com.step.by.step.gold.app.R.id.get_coin_iv, "field 'getCoinIv' and method 'viewClick'");
+    target.getCoinIv = Utils.castView(view, com.step.by.step.gold.app.R.id.get_coin_iv, "field 'getCoinIv'", ImageView.class);
     getCoinIvView = view;
     // The anonymous listeners capture target, which is why unbind removes them.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // All three clicks go to viewClick, which tells them apart by view id.
         target.viewClick(clicked);
       }
     });
-    target.todayStepTv = b_2.b(source, com.step.by.step.gold.app.R.id.today_step_tv, "field 'todayStepTv'", TextView.class);
-    target.yesterdayStepTv = b_2.b(source, com.step.by.step.gold.app.R.id.yesterday_step_tv, "field 'yesterdayStepTv'", TextView.class);
-    target.weekStepTv = b_2.b(source, com.step.by.step.gold.app.R.id.week_step_tv, "field 'weekStepTv'", TextView.class);
-    target.currStepCountTv = b_2.b(source, com.step.by.step.gold.app.R.id.curr_step_count_tv, "field 'currStepCountTv'", TextView.class);
-    target.firstCoinTv = b_2.b(source, com.step.by.step.gold.app.R.id.first_coin_tv, "field 'firstCoinTv'", TextView.class);
-    target.firstCoinGroup = b_2.b(source, com.step.by.step.gold.app.R.id.first_coin_group, "field 'firstCoinGroup'", Group.class);
-    target.secondCoinTv = b_2.b(source, com.step.by.step.gold.app.R.id.second_coin_tv, "field 'secondCoinTv'", TextView.class);
-    target.secondCoinGroup = b_2.b(source, com.step.by.step.gold.app.R.id.second_coin_group, "field 'secondCoinGroup'", Group.class);
-    target.thirdCoinTv = b_2.b(source, com.step.by.step.gold.app.R.id.third_coin_tv, "field 'thirdCoinTv'", TextView.class);
-    target.thirdCoinGroup = b_2.b(source, com.step.by.step.gold.app.R.id.third_coin_group, "field 'thirdCoinGroup'", Group.class);
-    target.forthCoinTv = b_2.b(source, com.step.by.step.gold.app.R.id.forth_coin_tv, "field 'forthCoinTv'", TextView.class);
-    target.forthCoinGroup = b_2.b(source, com.step.by.step.gold.app.R.id.forth_coin_group, "field 'forthCoinGroup'", Group.class);
+    target.todayStepTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.today_step_tv, "field 'todayStepTv'", TextView.class);
+    target.yesterdayStepTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.yesterday_step_tv, "field 'yesterdayStepTv'", TextView.class);
+    target.weekStepTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.week_step_tv, "field 'weekStepTv'", TextView.class);
+    target.currStepCountTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.curr_step_count_tv, "field 'currStepCountTv'", TextView.class);
+    target.firstCoinTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.first_coin_tv, "field 'firstCoinTv'", TextView.class);
+    target.firstCoinGroup = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.first_coin_group, "field 'firstCoinGroup'", Group.class);
+    target.secondCoinTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.second_coin_tv, "field 'secondCoinTv'", TextView.class);
+    target.secondCoinGroup = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.second_coin_group, "field 'secondCoinGroup'", Group.class);
+    target.thirdCoinTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.third_coin_tv, "field 'thirdCoinTv'", TextView.class);
+    target.thirdCoinGroup = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.third_coin_group, "field 'thirdCoinGroup'", Group.class);
+    target.forthCoinTv = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.forth_coin_tv, "field 'forthCoinTv'", TextView.class);
+    target.forthCoinGroup = Utils.findRequiredViewAsType(source, com.step.by.step.gold.app.R.id.forth_coin_group, "field 'forthCoinGroup'", Group.class);
     // question_tv and bg_iv are not stored on the fragment. They are kept here only so their
     // listeners can be cleared.
-    view = b_2.a(source, com.step.by.step.gold.app.R.id.question_tv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, com.step.by.step.gold.app.R.id.question_tv, "method 'viewClick'");
     questionTvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.viewClick(clicked);
       }
     });
-    view = b_2.a(source, com.step.by.step.gold.app.R.id.bg_iv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, com.step.by.step.gold.app.R.id.bg_iv, "method 'viewClick'");
     bgIvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.viewClick(clicked);
       }
     });

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.step.by.step.gold.app.R;
 
@@ -39,67 +39,67 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mainMineAvatarImg = b_2.b(source, R.id.main_mine_avatar_img, "field 'mainMineAvatarImg'", ImageView.class);
-    target.mainMineNameText = b_2.b(source, R.id.main_mine_name_text, "field 'mainMineNameText'", TextView.class);
-    target.mainMineTodayCoin = b_2.b(source, R.id.main_mine_today_coin, "field 'mainMineTodayCoin'", TextView.class);
-    target.mainMineAllCoin = b_2.b(source, R.id.main_mine_all_coin, "field 'mainMineAllCoin'", TextView.class);
-    target.updateVersionText = b_2.b(source, R.id.main_mine_goto_update_version_text, "field 'updateVersionText'", TextView.class);
-    view = b_2.a(source, R.id.main_mine_goto_coin_rl, "method 'onMainMineGotoCoinRlClicked'");
+    target.mainMineAvatarImg = Utils.findRequiredViewAsType(source, R.id.main_mine_avatar_img, "field 'mainMineAvatarImg'", ImageView.class);
+    target.mainMineNameText = Utils.findRequiredViewAsType(source, R.id.main_mine_name_text, "field 'mainMineNameText'", TextView.class);
+    target.mainMineTodayCoin = Utils.findRequiredViewAsType(source, R.id.main_mine_today_coin, "field 'mainMineTodayCoin'", TextView.class);
+    target.mainMineAllCoin = Utils.findRequiredViewAsType(source, R.id.main_mine_all_coin, "field 'mainMineAllCoin'", TextView.class);
+    target.updateVersionText = Utils.findRequiredViewAsType(source, R.id.main_mine_goto_update_version_text, "field 'updateVersionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_coin_rl, "method 'onMainMineGotoCoinRlClicked'");
     coinView = view;
     // Each handler ignores the clicked view and calls its matching fragment method directly.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMainMineGotoCoinRlClicked();
       }
     });
     // Problem and contact rows are bound to separate methods, even though both methods behave the
     // same.
-    view = b_2.a(source, R.id.main_mine_goto_problem_rl, "method 'onMainMineGotoProblemRlClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_problem_rl, "method 'onMainMineGotoProblemRlClicked'");
     problemView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMainMineGotoProblemRlClicked();
       }
     });
-    view = b_2.a(source, R.id.main_mine_goto_contact_rl, "method 'onMainMineGotoContactRlClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_contact_rl, "method 'onMainMineGotoContactRlClicked'");
     contactView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMainMineGotoContactRlClicked();
       }
     });
-    view = b_2.a(source, R.id.main_mine_goto_about_rl, "method 'onMainMineGotoAboutRlClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_about_rl, "method 'onMainMineGotoAboutRlClicked'");
     aboutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMainMineGotoAboutRlClicked();
       }
     });
-    view = b_2.a(source, R.id.main_mine_goto_update_rl, "method 'onMainMineGotoUpdateRlClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_goto_update_rl, "method 'onMainMineGotoUpdateRlClicked'");
     updateView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onMainMineGotoUpdateRlClicked();
       }
     });
-    view = b_2.a(source, R.id.main_mine_today_coin_ll, "method 'onTodayCoinLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_today_coin_ll, "method 'onTodayCoinLayoutClicked'");
     todayCoinView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onTodayCoinLayoutClicked();
       }
     });
-    view = b_2.a(source, R.id.main_mine_all_coin_ll, "method 'onAllCoinLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.main_mine_all_coin_ll, "method 'onAllCoinLayoutClicked'");
     allCoinView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onAllCoinLayoutClicked();
       }
     });

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TaskActBannerFragment_ViewBinding implements Unbinder {
@@ -27,49 +27,49 @@ public class TaskActBannerFragment_ViewBinding implements Unbinder {
     public TaskActBannerFragment_ViewBinding(final TaskActBannerFragment target, View source) {
         this.target = target;
 
-        target.watchTaskGroup = he.c(source, R.id.watch_video_banner_group, fh4.a(""), Group.class);
-        View view = he.a(source, R.id.watch_video_banner_iv, fh4.a(""));
-        target.watchTaskCard = he.a(view, R.id.watch_video_banner_iv, fh4.a(""), ImageView.class);
+        target.watchTaskGroup = Utils.findRequiredViewAsType(source, R.id.watch_video_banner_group, fh4.a(""), Group.class);
+        View view = Utils.findRequiredView(source, R.id.watch_video_banner_iv, fh4.a(""));
+        target.watchTaskCard = Utils.castView(view, R.id.watch_video_banner_iv, fh4.a(""), ImageView.class);
         watchTaskView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.watchTaskText = he.c(source, R.id.watch_video_info_tv, fh4.a(""), TextView.class);
-        target.downloadTaskGroup = he.c(source, R.id.download_banner_group, fh4.a(""), Group.class);
-        view = he.a(source, R.id.download_banner_iv, fh4.a(""));
-        target.downloadTaskCard = he.a(view, R.id.download_banner_iv, fh4.a(""), ImageView.class);
+        target.watchTaskText = Utils.findRequiredViewAsType(source, R.id.watch_video_info_tv, fh4.a(""), TextView.class);
+        target.downloadTaskGroup = Utils.findRequiredViewAsType(source, R.id.download_banner_group, fh4.a(""), Group.class);
+        view = Utils.findRequiredView(source, R.id.download_banner_iv, fh4.a(""));
+        target.downloadTaskCard = Utils.castView(view, R.id.download_banner_iv, fh4.a(""), ImageView.class);
         downloadTaskView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.downloadTaskText = he.c(source, R.id.download_info_tv, fh4.a(""), TextView.class);
-        view = he.a(source, R.id.scratch_card_banner_iv, fh4.a(""));
+        target.downloadTaskText = Utils.findRequiredViewAsType(source, R.id.download_info_tv, fh4.a(""), TextView.class);
+        view = Utils.findRequiredView(source, R.id.scratch_card_banner_iv, fh4.a(""));
         scratchCardView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = he.a(source, R.id.turntable_banner_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.turntable_banner_iv, fh4.a(""));
         turntableView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = he.a(source, R.id.idiom_banner_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.idiom_banner_iv, fh4.a(""));
         idiomView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 import com.lorveno.walk.app.view.TimerTextView;
 
@@ -41,101 +41,101 @@ public class TaskListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.bind_wechat_tv, fh4.a(""));
-    target.bindWechatTv = he.a(view, R.id.bind_wechat_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.bind_wechat_tv, fh4.a(""));
+    target.bindWechatTv = Utils.castView(view, R.id.bind_wechat_tv, fh4.a(""), TextView.class);
     viewBindWechat = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.watch_video_tv, fh4.a(""));
-    target.watchVideoTv = he.a(view, R.id.watch_video_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.watch_video_tv, fh4.a(""));
+    target.watchVideoTv = Utils.castView(view, R.id.watch_video_tv, fh4.a(""), TextView.class);
     viewWatchVideo = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.wechat_share_tv, fh4.a(""));
-    target.wechatShareTv = he.a(view, R.id.wechat_share_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.wechat_share_tv, fh4.a(""));
+    target.wechatShareTv = Utils.castView(view, R.id.wechat_share_tv, fh4.a(""), TextView.class);
     viewWechatShare = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.act_tv, fh4.a(""));
-    target.actTv = he.a(view, R.id.act_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.act_tv, fh4.a(""));
+    target.actTv = Utils.castView(view, R.id.act_tv, fh4.a(""), TextView.class);
     viewAct = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.welfare_tv, fh4.a(""));
-    target.welfareTv = he.a(view, R.id.welfare_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.welfare_tv, fh4.a(""));
+    target.welfareTv = Utils.castView(view, R.id.welfare_tv, fh4.a(""), TextView.class);
     viewWelfare = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    target.watchAwardVideoTimestv = he.c(source, R.id.watch_award_video_times_tv, fh4.a(""), TextView.class);
-    target.wechatShareTimesTv = he.c(source, R.id.wechat_share_times_tv, fh4.a(""), TextView.class);
-    target.watchVideoTimer = he.c(source, R.id.watch_video_timer, fh4.a(""), TimerTextView.class);
-    target.newUserWelfareLayout = he.c(source, R.id.new_user_welfare_layout, fh4.a(""), ConstraintLayout.class);
-    target.bindWechatLayout = he.c(source, R.id.bind_wechat_layout, fh4.a(""), ConstraintLayout.class);
-    target.actLayout = he.c(source, R.id.act_layout, fh4.a(""), ConstraintLayout.class);
-    target.wechatShareLayout = he.c(source, R.id.wechat_share_layout, fh4.a(""), ConstraintLayout.class);
-    target.taskListLl = he.c(source, R.id.task_list_ll, fh4.a(""), LinearLayout.class);
-    target.wechatCoinAwardTv = he.c(source, R.id.wechat_coin_num_tv, fh4.a(""), TextView.class);
-    target.watchVideoCoinAwardTv = he.c(source, R.id.watch_video_num_tv, fh4.a(""), TextView.class);
-    target.wechatShareCoinAwardTv = he.c(source, R.id.wechat_share_num_tv, fh4.a(""), TextView.class);
-    target.stepActCoinTv = he.c(source, R.id.act_num_tv, fh4.a(""), TextView.class);
-    target.welfareCoinAwardTv = he.c(source, R.id.welfare_num_tv, fh4.a(""), TextView.class);
-    target.signInNumTv = he.c(source, R.id.sign_in_num_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.sign_in_tv, fh4.a(""));
-    target.signInTv = he.a(view, R.id.sign_in_tv, fh4.a(""), TextView.class);
+    target.watchAwardVideoTimestv = Utils.findRequiredViewAsType(source, R.id.watch_award_video_times_tv, fh4.a(""), TextView.class);
+    target.wechatShareTimesTv = Utils.findRequiredViewAsType(source, R.id.wechat_share_times_tv, fh4.a(""), TextView.class);
+    target.watchVideoTimer = Utils.findRequiredViewAsType(source, R.id.watch_video_timer, fh4.a(""), TimerTextView.class);
+    target.newUserWelfareLayout = Utils.findRequiredViewAsType(source, R.id.new_user_welfare_layout, fh4.a(""), ConstraintLayout.class);
+    target.bindWechatLayout = Utils.findRequiredViewAsType(source, R.id.bind_wechat_layout, fh4.a(""), ConstraintLayout.class);
+    target.actLayout = Utils.findRequiredViewAsType(source, R.id.act_layout, fh4.a(""), ConstraintLayout.class);
+    target.wechatShareLayout = Utils.findRequiredViewAsType(source, R.id.wechat_share_layout, fh4.a(""), ConstraintLayout.class);
+    target.taskListLl = Utils.findRequiredViewAsType(source, R.id.task_list_ll, fh4.a(""), LinearLayout.class);
+    target.wechatCoinAwardTv = Utils.findRequiredViewAsType(source, R.id.wechat_coin_num_tv, fh4.a(""), TextView.class);
+    target.watchVideoCoinAwardTv = Utils.findRequiredViewAsType(source, R.id.watch_video_num_tv, fh4.a(""), TextView.class);
+    target.wechatShareCoinAwardTv = Utils.findRequiredViewAsType(source, R.id.wechat_share_num_tv, fh4.a(""), TextView.class);
+    target.stepActCoinTv = Utils.findRequiredViewAsType(source, R.id.act_num_tv, fh4.a(""), TextView.class);
+    target.welfareCoinAwardTv = Utils.findRequiredViewAsType(source, R.id.welfare_num_tv, fh4.a(""), TextView.class);
+    target.signInNumTv = Utils.findRequiredViewAsType(source, R.id.sign_in_num_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.sign_in_tv, fh4.a(""));
+    target.signInTv = Utils.castView(view, R.id.sign_in_tv, fh4.a(""), TextView.class);
     viewSignIn = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    target.signInLayout = he.c(source, R.id.sign_in_layout, fh4.a(""), ConstraintLayout.class);
-    target.inputInvitedCodeLayout = he.c(source, R.id.input_invited_code_layout, fh4.a(""), ConstraintLayout.class);
-    target.inputInvitedCodeTogetTv = he.c(source, R.id.input_invited_code_to_get_tv, fh4.a(""), TextView.class);
-    target.inputInvitedCodeNumTv = he.c(source, R.id.input_invited_code_num_tv, fh4.a(""), TextView.class);
-    target.inputInvitedFriendHNumTv = he.c(source, R.id.input_invited_friend_num_tv, fh4.a(""), TextView.class);
-    target.taskLotteryTurntableLayout = he.a(source, R.id.task_lottery_turntable_layout, fh4.a(""));
-    view = he.a(source, R.id.lottery_turntable_tv, fh4.a(""));
+    target.signInLayout = Utils.findRequiredViewAsType(source, R.id.sign_in_layout, fh4.a(""), ConstraintLayout.class);
+    target.inputInvitedCodeLayout = Utils.findRequiredViewAsType(source, R.id.input_invited_code_layout, fh4.a(""), ConstraintLayout.class);
+    target.inputInvitedCodeTogetTv = Utils.findRequiredViewAsType(source, R.id.input_invited_code_to_get_tv, fh4.a(""), TextView.class);
+    target.inputInvitedCodeNumTv = Utils.findRequiredViewAsType(source, R.id.input_invited_code_num_tv, fh4.a(""), TextView.class);
+    target.inputInvitedFriendHNumTv = Utils.findRequiredViewAsType(source, R.id.input_invited_friend_num_tv, fh4.a(""), TextView.class);
+    target.taskLotteryTurntableLayout = Utils.findRequiredView(source, R.id.task_lottery_turntable_layout, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.lottery_turntable_tv, fh4.a(""));
     viewLotteryTurntable = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.input_invited_friend_to_get_tv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.input_invited_friend_to_get_tv, fh4.a(""));
     viewInputInvitedFriendToGet = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.guessidiom_tv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.guessidiom_tv, fh4.a(""));
     viewGuessIdiom = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class GuessIdiomActivity_ViewBinding implements Unbinder {
@@ -29,34 +29,34 @@ public class GuessIdiomActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = he.a(source, R.id.btn_add_times, fh4.a(""));
-        target.btnAddTimes = he.a(view, R.id.btn_add_times, fh4.a(""), ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_times, fh4.a(""));
+        target.btnAddTimes = Utils.castView(view, R.id.btn_add_times, fh4.a(""), ImageView.class);
         btnAddTimesView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.guessIdiomView = he.c(source, R.id.guessIdiomView, fh4.a(""), GuessIdiomView.class);
-        target.tvLeave1 = he.c(source, R.id.tv_leave_1, fh4.a(""), TextView.class);
-        target.tvLeave2 = he.c(source, R.id.tv_leave_2, fh4.a(""), TextView.class);
-        target.tvContinueCorrectTimes = he.c(source, R.id.tv_continue_correct_times, fh4.a(""), TextView.class);
-        target.bottomAdContainer = he.c(source, R.id.bottom_ad_container, fh4.a(""), RelativeLayout.class);
-        target.llAd = he.c(source, R.id.ll_ad, fh4.a(""), LinearLayout.class);
-        view = he.a(source, R.id.tv_rule, fh4.a(""));
+        target.guessIdiomView = Utils.findRequiredViewAsType(source, R.id.guessIdiomView, fh4.a(""), GuessIdiomView.class);
+        target.tvLeave1 = Utils.findRequiredViewAsType(source, R.id.tv_leave_1, fh4.a(""), TextView.class);
+        target.tvLeave2 = Utils.findRequiredViewAsType(source, R.id.tv_leave_2, fh4.a(""), TextView.class);
+        target.tvContinueCorrectTimes = Utils.findRequiredViewAsType(source, R.id.tv_continue_correct_times, fh4.a(""), TextView.class);
+        target.bottomAdContainer = Utils.findRequiredViewAsType(source, R.id.bottom_ad_container, fh4.a(""), RelativeLayout.class);
+        target.llAd = Utils.findRequiredViewAsType(source, R.id.ll_ad, fh4.a(""), LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_rule, fh4.a(""));
         tvRuleView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = he.a(source, R.id.iv_back, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.iv_back, fh4.a(""));
         ivBackView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.TextDecoder;
-import com.bytedance.bdtracker.ViewFinder;
 import com.step.by.step.gold.app.R;
 
 public class CashRecordFragment_ViewBinding implements Unbinder {
@@ -17,7 +17,7 @@ public class CashRecordFragment_ViewBinding implements Unbinder {
     @UiThread
     public CashRecordFragment_ViewBinding(CashRecordFragment target, View source) {
         this.target = target;
-        target.cashRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.cash_recycleView, TextDecoder.decode(""), RecyclerView.class);
+        target.cashRecycleView = Utils.findRequiredViewAsType(source, R.id.cash_recycleView, TextDecoder.decode(""), RecyclerView.class);
     }
 
     @Override

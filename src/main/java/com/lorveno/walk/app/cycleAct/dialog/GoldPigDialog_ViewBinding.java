@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class GoldPigDialog_ViewBinding implements Unbinder {
@@ -35,66 +35,66 @@ public class GoldPigDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.boxLeftTv = he.c(source, R.id.box_left_times, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.box_1_iv, fh4.a(""));
+    target.boxLeftTv = Utils.findRequiredViewAsType(source, R.id.box_left_times, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.box_1_iv, fh4.a(""));
     this.box1View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.box_2_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.box_2_iv, fh4.a(""));
     this.box2View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.box_3_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.box_3_iv, fh4.a(""));
     this.box3View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.box_4_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.box_4_iv, fh4.a(""));
     this.box4View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.box_5_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.box_5_iv, fh4.a(""));
     this.box5View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.box_6_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.box_6_iv, fh4.a(""));
     this.box6View = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.close_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.close_iv, fh4.a(""));
     this.closeView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    target.lightIvList = he.a(new ImageView[]{he.c(source, R.id.light_1_iv, fh4.a(""), ImageView.class), he.c(source, R.id.light_2_iv, fh4.a(""), ImageView.class), he.c(source, R.id.light_3_iv, fh4.a(""), ImageView.class), he.c(source, R.id.light_4_iv, fh4.a(""), ImageView.class), he.c(source, R.id.light_5_iv, fh4.a(""), ImageView.class), he.c(source, R.id.light_6_iv, fh4.a(""), ImageView.class)});
-    target.boxIvList = he.a(new ImageView[]{he.c(source, R.id.box_1_iv, fh4.a(""), ImageView.class), he.c(source, R.id.box_2_iv, fh4.a(""), ImageView.class), he.c(source, R.id.box_3_iv, fh4.a(""), ImageView.class), he.c(source, R.id.box_4_iv, fh4.a(""), ImageView.class), he.c(source, R.id.box_5_iv, fh4.a(""), ImageView.class), he.c(source, R.id.box_6_iv, fh4.a(""), ImageView.class)});
-    target.boxTvList = he.a(new TextView[]{he.b(source, R.id.box_1_tv, fh4.a(""), TextView.class), he.b(source, R.id.box_2_tv, fh4.a(""), TextView.class), he.b(source, R.id.box_3_tv, fh4.a(""), TextView.class), he.b(source, R.id.box_4_tv, fh4.a(""), TextView.class), he.b(source, R.id.box_5_tv, fh4.a(""), TextView.class), he.b(source, R.id.box_6_tv, fh4.a(""), TextView.class)});
+    target.lightIvList = Utils.arrayOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.light_1_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.light_2_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.light_3_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.light_4_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.light_5_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.light_6_iv, fh4.a(""), ImageView.class)});
+    target.boxIvList = Utils.arrayOf(new ImageView[]{Utils.findRequiredViewAsType(source, R.id.box_1_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.box_2_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.box_3_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.box_4_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.box_5_iv, fh4.a(""), ImageView.class), Utils.findRequiredViewAsType(source, R.id.box_6_iv, fh4.a(""), ImageView.class)});
+    target.boxTvList = Utils.arrayOf(new TextView[]{Utils.findOptionalViewAsType(source, R.id.box_1_tv, fh4.a(""), TextView.class), Utils.findOptionalViewAsType(source, R.id.box_2_tv, fh4.a(""), TextView.class), Utils.findOptionalViewAsType(source, R.id.box_3_tv, fh4.a(""), TextView.class), Utils.findOptionalViewAsType(source, R.id.box_4_tv, fh4.a(""), TextView.class), Utils.findOptionalViewAsType(source, R.id.box_5_tv, fh4.a(""), TextView.class), Utils.findOptionalViewAsType(source, R.id.box_6_tv, fh4.a(""), TextView.class)});
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class InputAddressDialog_ViewBinding implements Unbinder {
@@ -22,19 +22,19 @@ public class InputAddressDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.addressNameEt = he.c(source, R.id.address_name_et, fh4.a(""), EditText.class);
-    target.addressPhoneEt = he.c(source, R.id.address_phone_et, fh4.a(""), EditText.class);
-    target.addressQqEt = he.c(source, R.id.address_qq_et, fh4.a(""), EditText.class);
-    target.shengEt = he.c(source, R.id.sheng_et, fh4.a(""), EditText.class);
-    target.shiEt = he.c(source, R.id.shi_et, fh4.a(""), EditText.class);
-    target.quEt = he.c(source, R.id.qu_et, fh4.a(""), EditText.class);
-    target.addressDetailedEt = he.c(source, R.id.address_detailed_et, fh4.a(""), EditText.class);
-    target.addressCommentEt = he.c(source, R.id.address_comment_et, fh4.a(""), EditText.class);
-    view = he.a(source, R.id.address_submit, fh4.a(""));
+    target.addressNameEt = Utils.findRequiredViewAsType(source, R.id.address_name_et, fh4.a(""), EditText.class);
+    target.addressPhoneEt = Utils.findRequiredViewAsType(source, R.id.address_phone_et, fh4.a(""), EditText.class);
+    target.addressQqEt = Utils.findRequiredViewAsType(source, R.id.address_qq_et, fh4.a(""), EditText.class);
+    target.shengEt = Utils.findRequiredViewAsType(source, R.id.sheng_et, fh4.a(""), EditText.class);
+    target.shiEt = Utils.findRequiredViewAsType(source, R.id.shi_et, fh4.a(""), EditText.class);
+    target.quEt = Utils.findRequiredViewAsType(source, R.id.qu_et, fh4.a(""), EditText.class);
+    target.addressDetailedEt = Utils.findRequiredViewAsType(source, R.id.address_detailed_et, fh4.a(""), EditText.class);
+    target.addressCommentEt = Utils.findRequiredViewAsType(source, R.id.address_comment_et, fh4.a(""), EditText.class);
+    view = Utils.findRequiredView(source, R.id.address_submit, fh4.a(""));
     this.submitView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

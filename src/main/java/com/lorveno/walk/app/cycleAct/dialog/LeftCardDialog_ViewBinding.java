@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class LeftCardDialog_ViewBinding implements Unbinder {
@@ -28,32 +28,32 @@ public class LeftCardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adContainer = he.c(source, R.id.adContainer, fh4.a(""), CardView.class);
-    target.leftCardTv = he.c(source, R.id.left_card_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.close_tv, fh4.a(""));
-    target.closeTv = he.a(view, R.id.close_tv, fh4.a(""), TextView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, fh4.a(""), CardView.class);
+    target.leftCardTv = Utils.findRequiredViewAsType(source, R.id.left_card_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_tv, fh4.a(""));
+    target.closeTv = Utils.castView(view, R.id.close_tv, fh4.a(""), TextView.class);
     this.closeView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.check_ad_tv, fh4.a(""));
-    target.checkAdTv = he.a(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_ad_tv, fh4.a(""));
+    target.checkAdTv = Utils.castView(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
     this.checkAdView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setAdPerforClick();
       }
     });
-    target.progressBar = he.c(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
-    view = he.a(source, R.id.scratch_card_tv, fh4.a(""));
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.scratch_card_tv, fh4.a(""));
     this.scratchCardView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class LeftChanceOverDialog_ViewBinding implements Unbinder {
@@ -27,32 +27,32 @@ public class LeftChanceOverDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adContainer = he.c(source, R.id.adContainer, "field 'adContainer'", CardView.class);
-    target.leftCardTv = he.c(source, R.id.left_card_tv, "field 'left_card_tv'", TextView.class);
-    view = he.a(source, R.id.close_tv, "field 'close_tv'");
-    target.closeTv = he.a(view, R.id.close_tv, "field 'close_tv'", TextView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", CardView.class);
+    target.leftCardTv = Utils.findRequiredViewAsType(source, R.id.left_card_tv, "field 'left_card_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_tv, "field 'close_tv'");
+    target.closeTv = Utils.castView(view, R.id.close_tv, "field 'close_tv'", TextView.class);
     this.closeView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.check_ad_tv, "field 'check_ad_tv'");
-    target.checkAdTv = he.a(view, R.id.check_ad_tv, "field 'check_ad_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_ad_tv, "field 'check_ad_tv'");
+    target.checkAdTv = Utils.castView(view, R.id.check_ad_tv, "field 'check_ad_tv'", TextView.class);
     this.checkAdView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setAdPerforClick();
       }
     });
-    target.progressBar = he.c(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = he.a(source, R.id.sure_tv, "field 'sure_tv'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sure_tv, "field 'sure_tv'");
     this.sureView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class ScratchCreditsDialog_ViewBinding implements Unbinder {
@@ -28,37 +28,37 @@ public class ScratchCreditsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adContainer = he.c(source, R.id.adContainer, fh4.a(""), CardView.class);
-    target.creditsNumTv = he.c(source, R.id.creditsNumTv, fh4.a(""), TextView.class);
-    target.doubleSignTv = he.c(source, R.id.double_sign_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.sure_tv, fh4.a(""));
-    target.sureTv = he.a(view, R.id.sure_tv, fh4.a(""), TextView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, fh4.a(""), CardView.class);
+    target.creditsNumTv = Utils.findRequiredViewAsType(source, R.id.creditsNumTv, fh4.a(""), TextView.class);
+    target.doubleSignTv = Utils.findRequiredViewAsType(source, R.id.double_sign_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_tv, fh4.a(""));
+    target.sureTv = Utils.castView(view, R.id.sure_tv, fh4.a(""), TextView.class);
     sureTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = he.a(source, R.id.close_tv, fh4.a(""));
-    target.closeTv = he.a(view, R.id.close_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_tv, fh4.a(""));
+    target.closeTv = Utils.castView(view, R.id.close_tv, fh4.a(""), TextView.class);
     closeTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = he.a(source, R.id.check_ad_tv, fh4.a(""));
-    target.checkAdTv = he.a(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_ad_tv, fh4.a(""));
+    target.checkAdTv = Utils.castView(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
     checkAdTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setAdPerformClick();
       }
     });
-    target.progressBar = he.c(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class UnLockCardDialog_ViewBinding implements Unbinder {
@@ -23,19 +23,19 @@ public class UnLockCardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.close_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.close_iv, fh4.a(""));
     closeIvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = he.a(source, R.id.unlock_card, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.unlock_card, fh4.a(""));
     unlockCardView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });

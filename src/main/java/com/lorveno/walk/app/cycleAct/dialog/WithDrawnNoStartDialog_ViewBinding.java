@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class WithDrawnNoStartDialog_ViewBinding implements Unbinder {
@@ -28,33 +28,33 @@ public class WithDrawnNoStartDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adContainer = he.c(source, R.id.adContainer, fh4.a(""), RelativeLayout.class);
-    view = he.a(source, R.id.close_tv, fh4.a(""));
-    target.closeTv = he.a(view, R.id.close_tv, fh4.a(""), TextView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, fh4.a(""), RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_tv, fh4.a(""));
+    target.closeTv = Utils.castView(view, R.id.close_tv, fh4.a(""), TextView.class);
     closeTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
         throw null;
       }
     });
-    view = he.a(source, R.id.check_ad_tv, fh4.a(""));
-    target.checkAdTv = he.a(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_ad_tv, fh4.a(""));
+    target.checkAdTv = Utils.castView(view, R.id.check_ad_tv, fh4.a(""), TextView.class);
     checkAdTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setAdPerforClick();
         throw null;
       }
     });
-    target.progressBar = he.c(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
-    view = he.a(source, R.id.sure_tv, fh4.a(""));
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.sure_tv, fh4.a(""));
     sureTvView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
         throw null;
       }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewClickListener;
-import viewbinder.internal.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -28,22 +28,22 @@ public class AwardCoinDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.timeTv = ViewFinder.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
-    target.countDownRl = ViewFinder.findRequiredViewAsType(source, R.id.count_down_rl, "field 'countDownRl'", RelativeLayout.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.countDownRl = Utils.findRequiredViewAsType(source, R.id.count_down_rl, "field 'countDownRl'", RelativeLayout.class);
     // One lookup serves both the cancelIv field and the click handler.
-    view = ViewFinder.findRequiredView(source, R.id.cancel_iv, "field 'cancelIv' and method 'ViewClick'");
-    target.cancelIv = ViewFinder.castView(view, R.id.cancel_iv, "field 'cancelIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_iv, "field 'cancelIv' and method 'ViewClick'");
+    target.cancelIv = Utils.castView(view, R.id.cancel_iv, "field 'cancelIv'", ImageView.class);
     // Kept separately so unbind() can still detach the listener after the target's fields are
     // cleared.
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ViewClick(view);
       }
     });
-    target.awardCoinTv = ViewFinder.findRequiredViewAsType(source, R.id.award_coin_tv, "field 'awardCoinTv'", TextView.class);
-    target.watchAwardTv = ViewFinder.findRequiredViewAsType(source, R.id.watch_award_video_tv, "field 'watchAwardTv'", TextView.class);
+    target.awardCoinTv = Utils.findRequiredViewAsType(source, R.id.award_coin_tv, "field 'awardCoinTv'", TextView.class);
+    target.watchAwardTv = Utils.findRequiredViewAsType(source, R.id.watch_award_video_tv, "field 'watchAwardTv'", TextView.class);
   }
 
   @CallSuper

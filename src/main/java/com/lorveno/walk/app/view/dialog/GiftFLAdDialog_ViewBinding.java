@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class GiftFLAdDialog_ViewBinding implements Unbinder {
@@ -21,13 +21,13 @@ public class GiftFLAdDialog_ViewBinding implements Unbinder {
   public GiftFLAdDialog_ViewBinding(GiftFLAdDialog target, View source) {
     this.target = target;
 
-    target.lightImageBg = he.c(source, R.id.gift_fl_ad_light_ng, fh4.a(""), ImageView.class);
-    target.flLoadingPb = he.c(source, R.id.gift_fl_ad_fl_loading_pb, fh4.a(""), ProgressBar.class);
-    target.flContainer = he.c(source, R.id.gift_fl_ad_fl_container, fh4.a(""), RelativeLayout.class);
-    target.getBtn = he.c(source, R.id.gift_fl_ad_get_btn, fh4.a(""), ImageView.class);
-    target.headerImage = he.c(source, R.id.gift_fl_ad_header, fh4.a(""), ImageView.class);
-    target.countDownTimeTv = he.c(source, R.id.gift_fl_ad_count_down_time_tv, fh4.a(""), TextView.class);
-    target.countDownCloseBtn = he.c(source, R.id.gift_fl_ad_count_down_btn, fh4.a(""), ImageView.class);
+    target.lightImageBg = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_light_ng, fh4.a(""), ImageView.class);
+    target.flLoadingPb = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_fl_loading_pb, fh4.a(""), ProgressBar.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_fl_container, fh4.a(""), RelativeLayout.class);
+    target.getBtn = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_get_btn, fh4.a(""), ImageView.class);
+    target.headerImage = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_header, fh4.a(""), ImageView.class);
+    target.countDownTimeTv = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_count_down_time_tv, fh4.a(""), TextView.class);
+    target.countDownCloseBtn = Utils.findRequiredViewAsType(source, R.id.gift_fl_ad_count_down_btn, fh4.a(""), ImageView.class);
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class MessageDialog_ViewBinding implements Unbinder {
@@ -20,10 +20,10 @@ public class MessageDialog_ViewBinding implements Unbinder {
   public MessageDialog_ViewBinding(MessageDialog target, View source) {
     this.target = target;
 
-    target.titleText = he.c(source, R.id.alert_message_title_text, fh4.a(""), TextView.class);
-    target.contentText = he.c(source, R.id.alert_message_content_text, fh4.a(""), TextView.class);
-    target.doneBtn = he.c(source, R.id.alert_message_done_btn, fh4.a(""), Button.class);
-    target.cancelBtn = he.c(source, R.id.alert_message_cancel_btn, fh4.a(""), ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.alert_message_title_text, fh4.a(""), TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.alert_message_content_text, fh4.a(""), TextView.class);
+    target.doneBtn = Utils.findRequiredViewAsType(source, R.id.alert_message_done_btn, fh4.a(""), Button.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.alert_message_cancel_btn, fh4.a(""), ImageView.class);
   }
 
   @Override

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import viewbinder.internal.ViewClickListener;
-import viewbinder.internal.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -29,18 +29,18 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
     View view;
     // Set here, before the dialog constructor calls setupPrivacyText(), which writes to this
     // field.
-    target.contentTv = ViewFinder.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.disagree_tv, "method 'viewClick'");
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.disagree_tv, "method 'viewClick'");
     disagreeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.viewClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.agree_tv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.agree_tv, "method 'viewClick'");
     agreeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.viewClick(view);

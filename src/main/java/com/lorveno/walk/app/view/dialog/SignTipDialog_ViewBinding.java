@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class SignTipDialog_ViewBinding implements Unbinder {
@@ -24,20 +24,20 @@ public class SignTipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.open_sign_tip_tv, fh4.a(""));
-    target.openSignTipTv = he.a(view, R.id.open_sign_tip_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.open_sign_tip_tv, fh4.a(""));
+    target.openSignTipTv = Utils.castView(view, R.id.open_sign_tip_tv, fh4.a(""), TextView.class);
     openSignTipView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.close_iv, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.close_iv, fh4.a(""));
     closeIconView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

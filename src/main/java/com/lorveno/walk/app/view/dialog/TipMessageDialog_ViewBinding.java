@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TipMessageDialog_ViewBinding implements Unbinder {
@@ -25,23 +25,23 @@ public class TipMessageDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTv = he.c(source, R.id.title_tv, fh4.a(""), TextView.class);
-    target.contentTv = he.c(source, R.id.content_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.close_iv, fh4.a(""));
-    target.closeIv = he.a(view, R.id.close_iv, fh4.a(""), ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, fh4.a(""), TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_iv, fh4.a(""));
+    target.closeIv = Utils.castView(view, R.id.close_iv, fh4.a(""), ImageView.class);
     closeIconView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = he.a(source, R.id.sure_bt_tv, fh4.a(""));
-    target.sureBtTv = he.a(view, R.id.sure_bt_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_bt_tv, fh4.a(""));
+    target.sureBtTv = Utils.castView(view, R.id.sure_bt_tv, fh4.a(""), TextView.class);
     sureButtonView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

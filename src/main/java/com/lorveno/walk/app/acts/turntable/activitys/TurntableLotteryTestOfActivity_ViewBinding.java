@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableLotteryTestOfActivity_ViewBinding implements Unbinder {
@@ -24,17 +24,17 @@ public class TurntableLotteryTestOfActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etCoin = he.c(source, R.id.et_coin, fh4.a(""), EditText.class);
-    target.etTestTimes = he.c(source, R.id.et_test_times, fh4.a(""), EditText.class);
-    target.etTestActid = he.c(source, R.id.et_test_actid, fh4.a(""), EditText.class);
-    target.etTestActperiodid = he.c(source, R.id.et_test_actperiodid, fh4.a(""), EditText.class);
-    target.title = he.c(source, R.id.title, fh4.a(""), TextView.class);
-    target.content = he.c(source, R.id.content, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.bt_run, fh4.a(""));
+    target.etCoin = Utils.findRequiredViewAsType(source, R.id.et_coin, fh4.a(""), EditText.class);
+    target.etTestTimes = Utils.findRequiredViewAsType(source, R.id.et_test_times, fh4.a(""), EditText.class);
+    target.etTestActid = Utils.findRequiredViewAsType(source, R.id.et_test_actid, fh4.a(""), EditText.class);
+    target.etTestActperiodid = Utils.findRequiredViewAsType(source, R.id.et_test_actperiodid, fh4.a(""), EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, fh4.a(""), TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_run, fh4.a(""));
     runButton = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.step.by.step.gold.app.R;
 
@@ -28,24 +28,24 @@ public class Summer9ActivityRuleDialog_ViewBinding implements Unbinder {
     public Summer9ActivityRuleDialog_ViewBinding(final Summer9ActivityRuleDialog target, View source) {
         this.target = target;
 
-        target.timeTv = b_2.b(source, R.id.late_summer_time_tv, "field 'timeTv'", TextView.class);
-        target.ruleContentTv = b_2.b(source, R.id.rule_content_tv, "field 'ruleContentTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.late_summer_time_tv, "field 'timeTv'", TextView.class);
+        target.ruleContentTv = Utils.findRequiredViewAsType(source, R.id.rule_content_tv, "field 'ruleContentTv'", TextView.class);
 
         View view;
         // The cancel icon and the sure icon share one handler, and either one closes the dialog.
-        view = b_2.a(source, R.id.late_summer_cancel_iv, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.late_summer_cancel_iv, "method 'viewClick'");
         cancelView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = b_2.a(source, R.id.rule_sure_iv, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.rule_sure_iv, "method 'viewClick'");
         sureView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.step.by.step.gold.app.R;
 
@@ -31,20 +31,20 @@ public class Summer9AwardChipDialog_ViewBinding implements Unbinder {
     public Summer9AwardChipDialog_ViewBinding(final Summer9AwardChipDialog target, View source) {
         this.target = target;
 
-        target.chipIv = b_2.b(source, R.id.chip_iv, "field 'chipIv'", ImageView.class);
-        target.chipNameTv = b_2.b(source, R.id.chip_name_tv, "field 'chipNameTv'", TextView.class);
-        target.chipCountTv = b_2.b(source, R.id.chip_count_tv, "field 'chipCountTv'", TextView.class);
-        target.adContainer = b_2.b(source, R.id.award_chip_ad_container, "field 'adContainer'", RelativeLayout.class);
-        target.chipContainerGroup = b_2.b(source, R.id.chip_container_group, "field 'chipContainerGroup'", Group.class);
+        target.chipIv = Utils.findRequiredViewAsType(source, R.id.chip_iv, "field 'chipIv'", ImageView.class);
+        target.chipNameTv = Utils.findRequiredViewAsType(source, R.id.chip_name_tv, "field 'chipNameTv'", TextView.class);
+        target.chipCountTv = Utils.findRequiredViewAsType(source, R.id.chip_count_tv, "field 'chipCountTv'", TextView.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.award_chip_ad_container, "field 'adContainer'", RelativeLayout.class);
+        target.chipContainerGroup = Utils.findRequiredViewAsType(source, R.id.chip_container_group, "field 'chipContainerGroup'", Group.class);
 
         View view;
         // sure_tv is the only clickable view. viewClick matches on its id to start
         // claimChipReward.
-        view = b_2.a(source, R.id.sure_tv, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.sure_tv, "method 'viewClick'");
         sureView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

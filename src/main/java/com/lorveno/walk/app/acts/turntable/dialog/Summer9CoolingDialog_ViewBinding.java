@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.step.by.step.gold.app.R;
 import com.lorveno.walk.app.view.TimerTextView;
@@ -28,16 +28,16 @@ public class Summer9CoolingDialog_ViewBinding implements Unbinder {
     public Summer9CoolingDialog_ViewBinding(final Summer9CoolingDialog target, View source) {
         this.target = target;
 
-        target.adContainer = b_2.b(source, R.id.get_lottery_ad_container, "field 'adContainer'", RelativeLayout.class);
-        target.countDownTimeTv = b_2.b(source, R.id.count_down_time_tv, "field 'countDownTimeTv'", TimerTextView.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.get_lottery_ad_container, "field 'adContainer'", RelativeLayout.class);
+        target.countDownTimeTv = Utils.findRequiredViewAsType(source, R.id.count_down_time_tv, "field 'countDownTimeTv'", TimerTextView.class);
 
         View view;
         // get_lottery_cancel_iv is the id viewClick matches to close the dialog.
-        view = b_2.a(source, R.id.get_lottery_cancel_iv, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.get_lottery_cancel_iv, "method 'viewClick'");
         cancelView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
 
 import com.step.by.step.gold.app.R;
 
@@ -36,47 +36,47 @@ public class Summer9FirstGiveChipDialog_ViewBinding implements Unbinder {
 
         // Field order follows the four slots in sequence: icons, counts, labels, progress icons,
         // then progress texts.
-        target.firstClipIv = b_2.b(source, R.id.first_clip_iv, "field 'firstClipIv'", ImageView.class);
-        target.secondClipIv = b_2.b(source, R.id.second_clip_iv, "field 'secondClipIv'", ImageView.class);
-        target.thirdClipIv = b_2.b(source, R.id.third_clip_iv, "field 'thirdClipIv'", ImageView.class);
-        target.forthClipIv = b_2.b(source, R.id.forth_clip_iv, "field 'forthClipIv'", ImageView.class);
-        target.firstClipCountTv = b_2.b(source, R.id.first_clip_count_tv, "field 'firstClipCountTv'", TextView.class);
-        target.secondClipCountTv = b_2.b(source, R.id.second_clip_count_tv, "field 'secondClipCountTv'", TextView.class);
-        target.thirdClipCountTv = b_2.b(source, R.id.third_clip_count_tv, "field 'thirdClipCountTv'", TextView.class);
-        target.forthClipCountTv = b_2.b(source, R.id.forth_clip_count_tv, "field 'forthClipCountTv'", TextView.class);
-        target.firstClipTv = b_2.b(source, R.id.first_clip_tv, "field 'firstClipTv'", TextView.class);
-        target.secondClipTv = b_2.b(source, R.id.second_clip_tv, "field 'secondClipTv'", TextView.class);
-        target.thirdClipTv = b_2.b(source, R.id.third_clip_tv, "field 'thirdClipTv'", TextView.class);
-        target.forthClipTv = b_2.b(source, R.id.forth_clip_tv, "field 'forthClipTv'", TextView.class);
-        target.firstProgressIv = b_2.b(source, R.id.first_progress_iv, "field 'firstProgressIv'", ImageView.class);
-        target.secondProgressIv = b_2.b(source, R.id.second_progress_iv, "field 'secondProgressIv'", ImageView.class);
-        target.thirdProgressIv = b_2.b(source, R.id.third_progress_iv, "field 'thirdProgressIv'", ImageView.class);
-        target.forthProgressIv = b_2.b(source, R.id.forth_progress_iv, "field 'forthProgressIv'", ImageView.class);
-        target.firstProgressTv = b_2.b(source, R.id.first_progress_tv, "field 'firstProgressTv'", TextView.class);
-        target.secondProgressTv = b_2.b(source, R.id.second_progress_tv, "field 'secondProgressTv'", TextView.class);
-        target.thirdProgressTv = b_2.b(source, R.id.third_progress_tv, "field 'thirdProgressTv'", TextView.class);
-        target.forthProgressTv = b_2.b(source, R.id.forth_progress_tv, "field 'forthProgressTv'", TextView.class);
+        target.firstClipIv = Utils.findRequiredViewAsType(source, R.id.first_clip_iv, "field 'firstClipIv'", ImageView.class);
+        target.secondClipIv = Utils.findRequiredViewAsType(source, R.id.second_clip_iv, "field 'secondClipIv'", ImageView.class);
+        target.thirdClipIv = Utils.findRequiredViewAsType(source, R.id.third_clip_iv, "field 'thirdClipIv'", ImageView.class);
+        target.forthClipIv = Utils.findRequiredViewAsType(source, R.id.forth_clip_iv, "field 'forthClipIv'", ImageView.class);
+        target.firstClipCountTv = Utils.findRequiredViewAsType(source, R.id.first_clip_count_tv, "field 'firstClipCountTv'", TextView.class);
+        target.secondClipCountTv = Utils.findRequiredViewAsType(source, R.id.second_clip_count_tv, "field 'secondClipCountTv'", TextView.class);
+        target.thirdClipCountTv = Utils.findRequiredViewAsType(source, R.id.third_clip_count_tv, "field 'thirdClipCountTv'", TextView.class);
+        target.forthClipCountTv = Utils.findRequiredViewAsType(source, R.id.forth_clip_count_tv, "field 'forthClipCountTv'", TextView.class);
+        target.firstClipTv = Utils.findRequiredViewAsType(source, R.id.first_clip_tv, "field 'firstClipTv'", TextView.class);
+        target.secondClipTv = Utils.findRequiredViewAsType(source, R.id.second_clip_tv, "field 'secondClipTv'", TextView.class);
+        target.thirdClipTv = Utils.findRequiredViewAsType(source, R.id.third_clip_tv, "field 'thirdClipTv'", TextView.class);
+        target.forthClipTv = Utils.findRequiredViewAsType(source, R.id.forth_clip_tv, "field 'forthClipTv'", TextView.class);
+        target.firstProgressIv = Utils.findRequiredViewAsType(source, R.id.first_progress_iv, "field 'firstProgressIv'", ImageView.class);
+        target.secondProgressIv = Utils.findRequiredViewAsType(source, R.id.second_progress_iv, "field 'secondProgressIv'", ImageView.class);
+        target.thirdProgressIv = Utils.findRequiredViewAsType(source, R.id.third_progress_iv, "field 'thirdProgressIv'", ImageView.class);
+        target.forthProgressIv = Utils.findRequiredViewAsType(source, R.id.forth_progress_iv, "field 'forthProgressIv'", ImageView.class);
+        target.firstProgressTv = Utils.findRequiredViewAsType(source, R.id.first_progress_tv, "field 'firstProgressTv'", TextView.class);
+        target.secondProgressTv = Utils.findRequiredViewAsType(source, R.id.second_progress_tv, "field 'secondProgressTv'", TextView.class);
+        target.thirdProgressTv = Utils.findRequiredViewAsType(source, R.id.third_progress_tv, "field 'thirdProgressTv'", TextView.class);
+        target.forthProgressTv = Utils.findRequiredViewAsType(source, R.id.forth_progress_tv, "field 'forthProgressTv'", TextView.class);
 
         // One lookup serves both roles: the view receives the listener, and the same view is typed
         // as TextView for the sureTv field.
-        View view = b_2.a(source, R.id.sure_tv, "field 'sureTv' and method 'viewClick'");
-        target.sureTv = b_2.a(view, R.id.sure_tv, "field 'sureTv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.sure_tv, "field 'sureTv' and method 'viewClick'");
+        target.sureTv = Utils.castView(view, R.id.sure_tv, "field 'sureTv'", TextView.class);
         sureView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
 
         // collect_clip_tv follows the same pattern as sure_tv: one view is stored as a field and
         // also receives the click.
-        view = b_2.a(source, R.id.collect_clip_tv, "field 'collectClipTv' and method 'viewClick'");
-        target.collectClipTv = b_2.a(view, R.id.collect_clip_tv, "field 'collectClipTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.collect_clip_tv, "field 'collectClipTv' and method 'viewClick'");
+        target.collectClipTv = Utils.castView(view, R.id.collect_clip_tv, "field 'collectClipTv'", TextView.class);
         collectClipView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

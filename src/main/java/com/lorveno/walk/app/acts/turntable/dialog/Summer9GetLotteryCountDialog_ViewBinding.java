@@ -6,10 +6,10 @@ import android.support.constraint.Group;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import ui.binding.ViewClickListener;
-import ui.binding.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -33,37 +33,37 @@ public class Summer9GetLotteryCountDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.getLotteryAdContainer = ViewFinder.findRequiredViewAsType(source, R.id.get_lottery_ad_container, "field 'getLotteryAdContainer'", RelativeLayout.class);
-    target.videoAndCoinGroup = ViewFinder.findRequiredViewAsType(source, R.id.video_and_coin_group, "field 'videoAndCoinGroup'", Group.class);
-    target.onlyAwardVideoGroup = ViewFinder.findRequiredViewAsType(source, R.id.only_award_video_group, "field 'onlyAwardVideoGroup'", Group.class);
-    view = ViewFinder.findRequiredView(source, R.id.video_get_iv, "method 'viewClick'");
+    target.getLotteryAdContainer = Utils.findRequiredViewAsType(source, R.id.get_lottery_ad_container, "field 'getLotteryAdContainer'", RelativeLayout.class);
+    target.videoAndCoinGroup = Utils.findRequiredViewAsType(source, R.id.video_and_coin_group, "field 'videoAndCoinGroup'", Group.class);
+    target.onlyAwardVideoGroup = Utils.findRequiredViewAsType(source, R.id.only_award_video_group, "field 'onlyAwardVideoGroup'", Group.class);
+    view = Utils.findRequiredView(source, R.id.video_get_iv, "method 'viewClick'");
     videoGetView = view;
     // Each listener holds target, so the dialog stays reachable from these views until unbind.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.coin_get_iv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.coin_get_iv, "method 'viewClick'");
     coinGetView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.award_video_get_lottery_iv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.award_video_get_lottery_iv, "method 'viewClick'");
     awardVideoGetLotteryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.get_lottery_cancel_iv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.get_lottery_cancel_iv, "method 'viewClick'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import ui.binding.ViewClickListener;
-import ui.binding.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -28,18 +28,18 @@ public class Summer9PrizeRecordDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.prizeRecordRecycler = ViewFinder.findRequiredViewAsType(source, R.id.prize_record_recycler, "field 'prizeRecordRecycler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.prize_record_cancel_iv, "method 'viewClick'");
+    target.prizeRecordRecycler = Utils.findRequiredViewAsType(source, R.id.prize_record_recycler, "field 'prizeRecordRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.prize_record_cancel_iv, "method 'viewClick'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.prize_record_sure_iv, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.prize_record_sure_iv, "method 'viewClick'");
     sureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import ui.binding.ViewClickListener;
-import ui.binding.ViewFinder;
 
 import com.step.by.step.gold.app.R;
 
@@ -44,17 +44,17 @@ public class Summer9TurnRedpacketDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'rootLayout'", ConstraintLayout.class);
-    target.adsLayout = ViewFinder.findRequiredViewAsType(source, R.id.ads_layout, "field 'adsLayout'", FrameLayout.class);
-    target.adsRootLayout = ViewFinder.findRequiredViewAsType(source, R.id.ad_root, "field 'adsRootLayout'", RelativeLayout.class);
-    target.turnRedPacketTimesTv = ViewFinder.findRequiredViewAsType(source, R.id.turn_redPacket_times_tv, "field 'turnRedPacketTimesTv'", TextView.class);
-    target.countDownTv = ViewFinder.findRequiredViewAsType(source, R.id.count_down_tv, "field 'countDownTv'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root, "field 'rootLayout'", ConstraintLayout.class);
+    target.adsLayout = Utils.findRequiredViewAsType(source, R.id.ads_layout, "field 'adsLayout'", FrameLayout.class);
+    target.adsRootLayout = Utils.findRequiredViewAsType(source, R.id.ad_root, "field 'adsRootLayout'", RelativeLayout.class);
+    target.turnRedPacketTimesTv = Utils.findRequiredViewAsType(source, R.id.turn_redPacket_times_tv, "field 'turnRedPacketTimesTv'", TextView.class);
+    target.countDownTv = Utils.findRequiredViewAsType(source, R.id.count_down_tv, "field 'countDownTv'", TextView.class);
     // The close icon is both a field, revealed when the countdown ends, and a click target, so it
     // is found once and then cast to ImageView.
-    view = ViewFinder.findRequiredView(source, R.id.turn_redPacket_cancel_iv, "field 'cancelIv' and method 'ViewClick'");
-    target.cancelIv = ViewFinder.castView(view, R.id.turn_redPacket_cancel_iv, "field 'cancelIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.turn_redPacket_cancel_iv, "field 'cancelIv' and method 'ViewClick'");
+    target.cancelIv = Utils.castView(view, R.id.turn_redPacket_cancel_iv, "field 'cancelIv'", ImageView.class);
     cancelIvView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
@@ -62,58 +62,58 @@ public class Summer9TurnRedpacketDialog_ViewBinding implements Unbinder {
     });
     // The six packet views have no field in the dialog. Their taps reach ViewClick's default
     // branch, which keeps the tapped view as triggerView.
-    view = ViewFinder.findRequiredView(source, R.id.gongxi_facai_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.gongxi_facai_iv, "method 'ViewClick'");
     gongxiFacaiView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.daji_dali_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.daji_dali_iv, "method 'ViewClick'");
     dajiDaliView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.zhaocai_jinbao_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.zhaocai_jinbao_iv, "method 'ViewClick'");
     zhaocaiJinbaoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.caiyun_hengtong_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.caiyun_hengtong_iv, "method 'ViewClick'");
     caiyunHengtongView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bafang_laicai_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.bafang_laicai_iv, "method 'ViewClick'");
     bafangLaicaiView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fugui_youyu_iv, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.fugui_youyu_iv, "method 'ViewClick'");
     fuguiYouyuView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);
       }
     });
     // ViewClick treats this id as closing the ad, which uses up one chance.
-    view = ViewFinder.findRequiredView(source, R.id.turn_redpack_cancel_imageView, "method 'ViewClick'");
+    view = Utils.findRequiredView(source, R.id.turn_redpack_cancel_imageView, "method 'ViewClick'");
     redpackCancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ViewClick(p0);

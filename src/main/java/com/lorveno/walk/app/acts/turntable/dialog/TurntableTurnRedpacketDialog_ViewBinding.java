@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableTurnRedpacketDialog_ViewBinding implements Unbinder {
@@ -31,74 +31,74 @@ public class TurntableTurnRedpacketDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = he.c(source, R.id.root, fh4.a(""), ConstraintLayout.class);
-    target.turnRedPacketTimesTv = he.c(source, R.id.turn_redPacket_times_tv, fh4.a(""), TextView.class);
-    target.countDownTv = he.c(source, R.id.count_down_tv, fh4.a(""), TextView.class);
-    view = he.a(source, R.id.turn_redPacket_cancel_iv, fh4.a(""));
-    target.cancelIv = he.a(view, R.id.turn_redPacket_cancel_iv, fh4.a(""), ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root, fh4.a(""), ConstraintLayout.class);
+    target.turnRedPacketTimesTv = Utils.findRequiredViewAsType(source, R.id.turn_redPacket_times_tv, fh4.a(""), TextView.class);
+    target.countDownTv = Utils.findRequiredViewAsType(source, R.id.count_down_tv, fh4.a(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.turn_redPacket_cancel_iv, fh4.a(""));
+    target.cancelIv = Utils.castView(view, R.id.turn_redPacket_cancel_iv, fh4.a(""), ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    target.turnRedPacketHeaderIv = he.c(source, R.id.turn_redPacket_header_iv, fh4.a(""), ImageView.class);
-    view = he.a(source, R.id.gongxi_facai_iv, fh4.a(""));
-    target.gongxiFacaiIv = he.a(view, R.id.gongxi_facai_iv, fh4.a(""), ImageView.class);
+    target.turnRedPacketHeaderIv = Utils.findRequiredViewAsType(source, R.id.turn_redPacket_header_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gongxi_facai_iv, fh4.a(""));
+    target.gongxiFacaiIv = Utils.castView(view, R.id.gongxi_facai_iv, fh4.a(""), ImageView.class);
     gongxiFacaiView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    view = he.a(source, R.id.daji_dali_iv, fh4.a(""));
-    target.dajiDaliIv = he.a(view, R.id.daji_dali_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.daji_dali_iv, fh4.a(""));
+    target.dajiDaliIv = Utils.castView(view, R.id.daji_dali_iv, fh4.a(""), ImageView.class);
     dajiDaliView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    view = he.a(source, R.id.zhaocai_jinbao_iv, fh4.a(""));
-    target.zhaocaiJinbaoIv = he.a(view, R.id.zhaocai_jinbao_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.zhaocai_jinbao_iv, fh4.a(""));
+    target.zhaocaiJinbaoIv = Utils.castView(view, R.id.zhaocai_jinbao_iv, fh4.a(""), ImageView.class);
     zhaocaiJinbaoView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    view = he.a(source, R.id.caiyun_hengtong_iv, fh4.a(""));
-    target.caiyunHengtongIv = he.a(view, R.id.caiyun_hengtong_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.caiyun_hengtong_iv, fh4.a(""));
+    target.caiyunHengtongIv = Utils.castView(view, R.id.caiyun_hengtong_iv, fh4.a(""), ImageView.class);
     caiyunHengtongView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    view = he.a(source, R.id.bafang_laicai_iv, fh4.a(""));
-    target.bafangLaicaiIv = he.a(view, R.id.bafang_laicai_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bafang_laicai_iv, fh4.a(""));
+    target.bafangLaicaiIv = Utils.castView(view, R.id.bafang_laicai_iv, fh4.a(""), ImageView.class);
     bafangLaicaiView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    view = he.a(source, R.id.fugui_youyu_iv, fh4.a(""));
-    target.fuguiYouyuIv = he.a(view, R.id.fugui_youyu_iv, fh4.a(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fugui_youyu_iv, fh4.a(""));
+    target.fuguiYouyuIv = Utils.castView(view, R.id.fugui_youyu_iv, fh4.a(""), ImageView.class);
     fuguiYouyuView = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ViewClick(v);
       }
     });
-    target.scrollView = he.c(source, android.support.design.R.id.scrollView, fh4.a(""), ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, fh4.a(""), ScrollView.class);
   }
 
   @Override

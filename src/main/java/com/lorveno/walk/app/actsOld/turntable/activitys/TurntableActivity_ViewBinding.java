@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 import com.web.CircleNineWheel.CircleLuckyMonkeyPanelView;
 
@@ -24,37 +24,37 @@ public class TurntableActivity_ViewBinding implements Unbinder {
     @UiThread
     public TurntableActivity_ViewBinding(final TurntableActivity target, View source) {
         this.target = target;
-        target.recyclerView = he.c(source, R.id.recyclerView, fh4.a(""), RecyclerView.class);
-        target.nineWheelBg = he.c(source, R.id.nine_wheel_bg, fh4.a(""), ImageView.class);
-        target.summerTitle = he.c(source, R.id.summer_title, fh4.a(""), ImageView.class);
-        target.vCover = he.a(source, R.id.v_cover, fh4.a(""));
-        target.startTimeTextView = he.c(source, R.id.summer_activity_start_time_textView, fh4.a(""), TextView.class);
-        target.exchangeTimeTextView = he.c(source, R.id.summer_activity_exchange_time_textView, fh4.a(""), TextView.class);
-        target.summerLotteryChanceTextView = he.c(source, R.id.summer_lottery_chance_textView, fh4.a(""), TextView.class);
-        target.CircleLuckyMonkeyPanelView = he.c(source, R.id.CircleLuckyMonkeyPanelView, fh4.a(""), CircleLuckyMonkeyPanelView.class);
-        target.ivActBg = he.c(source, R.id.iv_act_bg, fh4.a(""), ImageView.class);
-        target.collectTitleIV = he.c(source, R.id.summer_collect_debris_desc_imageView, fh4.a(""), ImageView.class);
-        View view = he.a(source, R.id.summer_rule, fh4.a(""));
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, fh4.a(""), RecyclerView.class);
+        target.nineWheelBg = Utils.findRequiredViewAsType(source, R.id.nine_wheel_bg, fh4.a(""), ImageView.class);
+        target.summerTitle = Utils.findRequiredViewAsType(source, R.id.summer_title, fh4.a(""), ImageView.class);
+        target.vCover = Utils.findRequiredView(source, R.id.v_cover, fh4.a(""));
+        target.startTimeTextView = Utils.findRequiredViewAsType(source, R.id.summer_activity_start_time_textView, fh4.a(""), TextView.class);
+        target.exchangeTimeTextView = Utils.findRequiredViewAsType(source, R.id.summer_activity_exchange_time_textView, fh4.a(""), TextView.class);
+        target.summerLotteryChanceTextView = Utils.findRequiredViewAsType(source, R.id.summer_lottery_chance_textView, fh4.a(""), TextView.class);
+        target.CircleLuckyMonkeyPanelView = Utils.findRequiredViewAsType(source, R.id.CircleLuckyMonkeyPanelView, fh4.a(""), CircleLuckyMonkeyPanelView.class);
+        target.ivActBg = Utils.findRequiredViewAsType(source, R.id.iv_act_bg, fh4.a(""), ImageView.class);
+        target.collectTitleIV = Utils.findRequiredViewAsType(source, R.id.summer_collect_debris_desc_imageView, fh4.a(""), ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.summer_rule, fh4.a(""));
         summerRuleView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = he.a(source, R.id.summer_reward, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.summer_reward, fh4.a(""));
         summerRewardView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = he.a(source, R.id.iv_back, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.iv_back, fh4.a(""));
         backView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

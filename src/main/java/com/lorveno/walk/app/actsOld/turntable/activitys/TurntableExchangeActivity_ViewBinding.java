@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableExchangeActivity_ViewBinding implements Unbinder {
@@ -19,11 +19,11 @@ public class TurntableExchangeActivity_ViewBinding implements Unbinder {
     @UiThread
     public TurntableExchangeActivity_ViewBinding(TurntableExchangeActivity target, View source) {
         this.target = target;
-        target.tvActivityDate = he.c(source, R.id.tv_activity_date, fh4.a(""), TextView.class);
-        target.llAwards = he.c(source, R.id.ll_awards, fh4.a(""), LinearLayout.class);
-        target.ivExBg = he.c(source, R.id.iv_ex_bg, fh4.a(""), ImageView.class);
-        target.ivTitle = he.c(source, R.id.iv_title, fh4.a(""), ImageView.class);
-        target.ivHint = he.c(source, R.id.iv_hint, fh4.a(""), ImageView.class);
+        target.tvActivityDate = Utils.findRequiredViewAsType(source, R.id.tv_activity_date, fh4.a(""), TextView.class);
+        target.llAwards = Utils.findRequiredViewAsType(source, R.id.ll_awards, fh4.a(""), LinearLayout.class);
+        target.ivExBg = Utils.findRequiredViewAsType(source, R.id.iv_ex_bg, fh4.a(""), ImageView.class);
+        target.ivTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, fh4.a(""), ImageView.class);
+        target.ivHint = Utils.findRequiredViewAsType(source, R.id.iv_hint, fh4.a(""), ImageView.class);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableLotteryTestOfActivity_ViewBinding implements Unbinder {
@@ -21,16 +21,16 @@ public class TurntableLotteryTestOfActivity_ViewBinding implements Unbinder {
     @UiThread
     public TurntableLotteryTestOfActivity_ViewBinding(final TurntableLotteryTestOfActivity target, View source) {
         this.target = target;
-        target.etCoin = he.c(source, R.id.et_coin, fh4.a(""), EditText.class);
-        target.etTestTimes = he.c(source, R.id.et_test_times, fh4.a(""), EditText.class);
-        target.etTestActid = he.c(source, R.id.et_test_actid, fh4.a(""), EditText.class);
-        target.title = he.c(source, com.kwad.sdk.R.id.title, fh4.a(""), TextView.class);
-        target.content = he.c(source, android.support.design.R.id.content, fh4.a(""), TextView.class);
-        View view = he.a(source, R.id.bt_run, fh4.a(""));
+        target.etCoin = Utils.findRequiredViewAsType(source, R.id.et_coin, fh4.a(""), EditText.class);
+        target.etTestTimes = Utils.findRequiredViewAsType(source, R.id.et_test_times, fh4.a(""), EditText.class);
+        target.etTestActid = Utils.findRequiredViewAsType(source, R.id.et_test_actid, fh4.a(""), EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, com.kwad.sdk.R.id.title, fh4.a(""), TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, android.support.design.R.id.content, fh4.a(""), TextView.class);
+        View view = Utils.findRequiredView(source, R.id.bt_run, fh4.a(""));
         runView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

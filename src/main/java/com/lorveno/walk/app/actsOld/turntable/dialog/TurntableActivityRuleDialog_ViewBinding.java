@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableActivityRuleDialog_ViewBinding implements Unbinder {
@@ -21,22 +21,22 @@ public class TurntableActivityRuleDialog_ViewBinding implements Unbinder {
     @UiThread
     public TurntableActivityRuleDialog_ViewBinding(final TurntableActivityRuleDialog target, View source) {
         this.target = target;
-        target.timeTv = he.c(source, R.id.late_summer_time_tv, fh4.a(""), TextView.class);
-        target.ruleContentTv = he.c(source, R.id.rule_content_tv, fh4.a(""), TextView.class);
-        View view = he.a(source, R.id.rule_sure_iv, fh4.a(""));
-        target.ruleSureIv = he.a(view, R.id.rule_sure_iv, fh4.a(""), ImageView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.late_summer_time_tv, fh4.a(""), TextView.class);
+        target.ruleContentTv = Utils.findRequiredViewAsType(source, R.id.rule_content_tv, fh4.a(""), TextView.class);
+        View view = Utils.findRequiredView(source, R.id.rule_sure_iv, fh4.a(""));
+        target.ruleSureIv = Utils.castView(view, R.id.rule_sure_iv, fh4.a(""), ImageView.class);
         ruleSureView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = he.a(source, R.id.late_summer_cancel_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.late_summer_cancel_iv, fh4.a(""));
         cancelView = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableAwardChipDialog_ViewBinding implements Unbinder {
@@ -26,28 +26,28 @@ public class TurntableAwardChipDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.chipIv = he.c(source, R.id.chip_iv, fh4.a(""),
+        target.chipIv = Utils.findRequiredViewAsType(source, R.id.chip_iv, fh4.a(""),
                 ImageView.class);
-        target.chipNameTv = he.c(source, R.id.chip_name_tv, fh4.a(""),
+        target.chipNameTv = Utils.findRequiredViewAsType(source, R.id.chip_name_tv, fh4.a(""),
                 TextView.class);
-        target.chipCountTv = he.c(source, R.id.chip_count_tv, fh4.a(""),
+        target.chipCountTv = Utils.findRequiredViewAsType(source, R.id.chip_count_tv, fh4.a(""),
                 TextView.class);
-        target.adContainer = he.c(source, R.id.award_chip_ad_container, fh4.a(""),
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.award_chip_ad_container, fh4.a(""),
                 RelativeLayout.class);
-        target.chipContainerGroup = he.c(source, R.id.chip_container_group, fh4.a(""),
+        target.chipContainerGroup = Utils.findRequiredViewAsType(source, R.id.chip_container_group, fh4.a(""),
                 Group.class);
-        target.getChipHeaderIv = he.c(source, R.id.get_chip_header_iv, fh4.a(""),
+        target.getChipHeaderIv = Utils.findRequiredViewAsType(source, R.id.get_chip_header_iv, fh4.a(""),
                 ImageView.class);
-        target.ivChipForeground = he.c(source, R.id.iv_chip_foreground, fh4.a(""),
+        target.ivChipForeground = Utils.findRequiredViewAsType(source, R.id.iv_chip_foreground, fh4.a(""),
                 ImageView.class);
-        target.scrollView = he.c(source, android.support.design.R.id.scrollView, fh4.a(""),
+        target.scrollView = Utils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, fh4.a(""),
                 ScrollView.class);
 
-        view = he.a(source, R.id.sure_tv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.sure_tv, fh4.a(""));
         viewSureTv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

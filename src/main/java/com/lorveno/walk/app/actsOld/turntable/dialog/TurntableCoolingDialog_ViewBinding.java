@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 import com.lorveno.walk.app.view.TimerTextView;
 
@@ -23,16 +23,16 @@ public class TurntableCoolingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.adContainer = he.c(source, R.id.get_lottery_ad_container, fh4.a(""),
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.get_lottery_ad_container, fh4.a(""),
                 RelativeLayout.class);
-        target.countDownTimeTv = he.c(source, R.id.count_down_time_tv, fh4.a(""),
+        target.countDownTimeTv = Utils.findRequiredViewAsType(source, R.id.count_down_time_tv, fh4.a(""),
                 TimerTextView.class);
 
-        view = he.a(source, R.id.get_lottery_cancel_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.get_lottery_cancel_iv, fh4.a(""));
         viewGetLotteryCancelIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -6,11 +6,11 @@ import android.support.constraint.Group;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableGetLotteryCountDialog_ViewBinding implements Unbinder {
@@ -27,45 +27,45 @@ public class TurntableGetLotteryCountDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.getLotteryAdContainer = he.c(source, R.id.get_lottery_ad_container, fh4.a(""),
+        target.getLotteryAdContainer = Utils.findRequiredViewAsType(source, R.id.get_lottery_ad_container, fh4.a(""),
                 RelativeLayout.class);
-        target.videoAndCoinGroup = he.c(source, R.id.video_and_coin_group, fh4.a(""),
+        target.videoAndCoinGroup = Utils.findRequiredViewAsType(source, R.id.video_and_coin_group, fh4.a(""),
                 Group.class);
-        target.onlyAwardVideoGroup = he.c(source, R.id.only_award_video_group, fh4.a(""),
+        target.onlyAwardVideoGroup = Utils.findRequiredViewAsType(source, R.id.only_award_video_group, fh4.a(""),
                 Group.class);
 
-        view = he.a(source, R.id.video_get_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.video_get_iv, fh4.a(""));
         viewVideoGetIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
 
-        view = he.a(source, R.id.coin_get_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.coin_get_iv, fh4.a(""));
         viewCoinGetIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
 
-        view = he.a(source, R.id.award_video_get_lottery_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.award_video_get_lottery_iv, fh4.a(""));
         viewAwardVideoGetLotteryIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
 
-        view = he.a(source, R.id.get_lottery_cancel_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.get_lottery_cancel_iv, fh4.a(""));
         viewGetLotteryCancelIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntablePrizeRecordDialog_ViewBinding implements Unbinder {
@@ -23,23 +23,23 @@ public class TurntablePrizeRecordDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.prizeRecordRecycler = he.c(source, R.id.prize_record_recycler, fh4.a(""),
+        target.prizeRecordRecycler = Utils.findRequiredViewAsType(source, R.id.prize_record_recycler, fh4.a(""),
                 RecyclerView.class);
 
-        view = he.a(source, R.id.prize_record_cancel_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.prize_record_cancel_iv, fh4.a(""));
         viewPrizeRecordCancelIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });
 
-        view = he.a(source, R.id.prize_record_sure_iv, fh4.a(""));
+        view = Utils.findRequiredView(source, R.id.prize_record_sure_iv, fh4.a(""));
         viewPrizeRecordSureIv = view;
-        view.setOnClickListener(new ge() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.viewClick(v);
             }
         });

@@ -4,11 +4,11 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.bytedance.bdtracker.fh4;
-import com.bytedance.bdtracker.ge;
-import com.bytedance.bdtracker.he;
 import com.step.by.step.gold.app.R;
 
 public class TurntableWeChatNotBindDialog_ViewBinding implements Unbinder {
@@ -24,19 +24,19 @@ public class TurntableWeChatNotBindDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = he.a(source, R.id.summer_wechat_nobind_alert_cancel_btn, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.summer_wechat_nobind_alert_cancel_btn, fh4.a(""));
     viewCancel = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCancelAction(v);
       }
     });
-    view = he.a(source, R.id.summer_wechat_nobind_alert_done_btn, fh4.a(""));
+    view = Utils.findRequiredView(source, R.id.summer_wechat_nobind_alert_done_btn, fh4.a(""));
     viewDone = view;
-    view.setOnClickListener(new ge() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDoBindAction(v);
       }
     });

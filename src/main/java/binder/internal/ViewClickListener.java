@@ -1,6 +1,0 @@
-package binder.internal;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-public abstract class ViewClickListener extends DebouncingOnClickListener {
-}

@@ -1,4 +1,0 @@
-package binder.internal;
-
-public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
-}

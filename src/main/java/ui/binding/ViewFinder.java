@@ -1,4 +1,0 @@
-package ui.binding;
-
-public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
-}

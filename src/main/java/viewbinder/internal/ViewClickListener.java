@@ -1,6 +1,0 @@
-package viewbinder.internal;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-public abstract class ViewClickListener extends DebouncingOnClickListener {
-}

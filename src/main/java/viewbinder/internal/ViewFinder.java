@@ -1,4 +1,0 @@
-package viewbinder.internal;
-
-public class ViewFinder extends com.bytedance.bdtracker.ViewFinder {
-}
