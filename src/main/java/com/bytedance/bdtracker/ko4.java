@@ -9,11 +9,11 @@ public class ko4 {
     public String c;
     public String d;
 
-    public ko4(Long a, String b, String c, String d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ko4(Long id, String key, String configJson, String updateAt) {
+        this.a = id;
+        this.b = key;
+        this.c = configJson;
+        this.d = updateAt;
     }
 
     public void a(Long id) {

@@ -11,13 +11,13 @@ public class lo4 {
     public String e;
     public boolean f;
 
-    public lo4(Long a, String b, String c, String d, String e, boolean f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public lo4(Long id, String cardId, String cardJson, String refreshAt, String lastPlayTime, boolean opened) {
+        this.a = id;
+        this.b = cardId;
+        this.c = cardJson;
+        this.d = refreshAt;
+        this.e = lastPlayTime;
+        this.f = opened;
     }
 
     public void a(Long id) {

@@ -18,8 +18,8 @@ public class ol4 extends PrizeRecordAdapter {
 
     public static List<AwardRecordEntity> a(List<rl4> records) {
         List<AwardRecordEntity> list = new ArrayList<>();
-        for (rl4 r : records) {
-            list.add(new AwardRecordEntity(r.e(), r.c(), r.d(), r.f(), r.b(), r.g()));
+        for (rl4 record : records) {
+            list.add(new AwardRecordEntity(record.e(), record.c(), record.d(), record.f(), record.b(), record.g()));
         }
         return list;
     }

@@ -13,14 +13,14 @@ public class rl4 {
     public int f;
     public String g;
 
-    public rl4(Long a, long b, int c, int d, String e, int f, String g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public rl4(Long id, long time, int day, int times, String awardName, int type, String actId) {
+        this.a = id;
+        this.b = time;
+        this.c = day;
+        this.d = times;
+        this.e = awardName;
+        this.f = type;
+        this.g = actId;
     }
 
     public void a(Long id) {

@@ -6,8 +6,8 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 public class sy4 {
     public final DatabaseStatement a;
 
-    public sy4(DatabaseStatement a) {
-        this.a = a;
+    public sy4(DatabaseStatement statement) {
+        this.a = statement;
     }
 
     public void a() {

@@ -157,8 +157,8 @@ public class wq4 {
     public static class e {
         public d a;
 
-        public e(d a) {
-            this.a = a;
+        public e(d card) {
+            this.a = card;
         }
 
         public String c() {

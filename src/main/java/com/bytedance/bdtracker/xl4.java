@@ -10,8 +10,8 @@ import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableAwardChipDialog;
 public class xl4 implements Runnable {
     public TurntableAwardChipDialog a;
 
-    public xl4(TurntableAwardChipDialog a) {
-        this.a = a;
+    public xl4(TurntableAwardChipDialog dialog) {
+        this.a = dialog;
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class zy4 {
     public final DaoConfig a;
 
-    public zy4(DaoConfig a) {
-        this.a = a;
+    public zy4(DaoConfig config) {
+        this.a = config;
     }
 }
