@@ -22,7 +22,6 @@ import com.bytedance.bdtracker.tu4;
 import com.bytedance.bdtracker.wu4;
 import com.step.by.step.gold.app.R;
 
-import java.util.Date;
 import java.util.List;
 
 public class FriendListActivity extends _BaseActivity {
@@ -38,7 +37,7 @@ public class FriendListActivity extends _BaseActivity {
      * 好友列表
      */
     public final void loadFriendList() {
-        dr4.a((dr4.z) this, true, (Date) null, new br4<ns4>() {
+        dr4.a(this, true, null, new br4<ns4>() {
             @Override
             public void b(ns4 data) {
                 int count = data.c.a;

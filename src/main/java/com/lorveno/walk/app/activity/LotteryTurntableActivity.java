@@ -234,9 +234,8 @@ public class LotteryTurntableActivity extends _BaseActivity {
         } else if (turntableState == 1) {
             addSpinCount();
             FullFLAdDialog dialog = new FullFLAdDialog(this);
-            AdManager.AdSlot ad = fullAd;
-            if (ad != null) {
-                dialog.setCloseChecker(ad);
+            if (fullAd != null) {
+                dialog.setCloseChecker(fullAd);
             }
             dialog.setOnDismissListener(dialog1 -> spinning = false);
         } else {

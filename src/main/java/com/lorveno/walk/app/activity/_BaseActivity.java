@@ -42,10 +42,9 @@ public class _BaseActivity extends AppCompatActivity implements UserFacade.Loadi
         if (loadingDialog != null) {
             dismissLoading();
         }
-        DialogFactory dialog = DialogFactory.createLoadingDialog(this, msg);
-        loadingDialog = dialog;
+        loadingDialog = DialogFactory.createLoadingDialog(this, msg);
 
-        showDialog(dialog);
+        showDialog(loadingDialog);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.lorveno.walk.app.fragment;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -123,12 +122,12 @@ public class TaskActBannerFragment extends op4 {
 
         String dateString = hu4.a(hu4.c);
         String localDateString = tu4.a(downloadDateKey , "");
-        if (!uu4.a((CharSequence) localDateString ,(CharSequence) dateString)){
+        if (!uu4.a(localDateString ,dateString)){
             tu4.b(downloadDateKey , dateString);
             tu4.b(downloadCountKey , 0);
         }
         localDateString = tu4.a(watchDateKey , "");
-        if (!uu4.a((CharSequence) localDateString ,(CharSequence) dateString)){
+        if (!uu4.a(localDateString ,dateString)){
             tu4.b(watchDateKey , dateString);
             tu4.b(watchCountKey , 0);
         }
@@ -156,7 +155,7 @@ public class TaskActBannerFragment extends op4 {
             int adMultiplier = watchConfig.d;
             watchTaskCard.setOnClickListener(new WatchBannerClickListener(this, watchedCount, needWatchCount, watchCoin, adMultiplier));
             if (getActivity() != null) {
-                gr4.a(nm4.a.D() , (Activity) getActivity(), false, (gr4.f) null);
+                gr4.a(nm4.a.D() , getActivity(), false, (gr4.f) null);
             }
         }
 
@@ -319,7 +318,7 @@ public class TaskActBannerFragment extends op4 {
                 gr4.a(fh4.a(""));
             }
             if (fragment.getActivity() != null) {
-                gr4.a(nm4.a.D() , (Activity) fragment.getActivity(), false, (gr4.f) null);
+                gr4.a(nm4.a.D() , fragment.getActivity(), false, (gr4.f) null);
             }
         }
     }

@@ -323,10 +323,9 @@ public class GuessIdiomLuckyBoxDialog extends Dialog {
     }
 
     public void dismissLoading() {
-        Dialog loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
-            this.loadingDialog = null;
+            loadingDialog = null;
         }
     }
 

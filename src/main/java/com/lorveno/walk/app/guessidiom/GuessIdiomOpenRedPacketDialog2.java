@@ -162,8 +162,7 @@ public class GuessIdiomOpenRedPacketDialog2 extends Dialog {
             return;
         }
         flLoadingPb.setVisibility(View.VISIBLE);
-        fr4 adManager = fr4.a();
-        adHolder = adManager.a(context, adCode, er4.d(context, adCode));
+        adHolder = fr4.a().a(context, adCode, er4.d(context, adCode));
 
         adHolder.a(new fr4.e() {
             @Override
