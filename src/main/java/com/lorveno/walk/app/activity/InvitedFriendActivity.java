@@ -82,16 +82,16 @@ public class InvitedFriendActivity extends _BaseActivity {
         if (TextUtils.isEmpty(inviteCode) || TextUtils.isEmpty(inviteLink)) {
             BindInviteDialog dialog = new BindInviteDialog(this);
             dialog.setOnBindClickListener(v -> {
-                Intent i = new Intent(this, MainActivity.class);
-                i.putExtra(TextDecoder.decode(""), 3);
-                this.startActivity(i);
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.putExtra(TextDecoder.decode(""), 3);
+                this.startActivity(intent);
             });
             dialog.show();
         } else {
 
-            ClipboardManager cm = (ClipboardManager) getSystemService(TextDecoder.decode(""));
-            ClipData mClipData = ClipData.newPlainText(TextDecoder.decode(""), inviteCode);
-            cm.setPrimaryClip(mClipData);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(TextDecoder.decode(""));
+            ClipData clipData = ClipData.newPlainText(TextDecoder.decode(""), inviteCode);
+            clipboard.setPrimaryClip(clipData);
             ToastUtils.show(String.format(Locale.getDefault(), TextDecoder.decode(""), inviteCode));
         }
     }
@@ -101,9 +101,9 @@ public class InvitedFriendActivity extends _BaseActivity {
         if (TextUtils.isEmpty(inviteCode) || TextUtils.isEmpty(inviteLink)) {
             BindInviteDialog dialog = new BindInviteDialog(this);
             dialog.setOnBindClickListener(v -> {
-                Intent i = new Intent(this, MainActivity.class);
-                i.putExtra(TextDecoder.decode(""), 3);
-                this.startActivity(i);
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.putExtra(TextDecoder.decode(""), 3);
+                this.startActivity(intent);
             });
             dialog.show();
         } else {

@@ -237,7 +237,7 @@ public class LotteryTurntableActivity extends _BaseActivity {
             if (fullAd != null) {
                 dialog.setCloseChecker(fullAd);
             }
-            dialog.setOnDismissListener(dialog1 -> spinning = false);
+            dialog.setOnDismissListener(dialogInterface -> spinning = false);
         } else {
             addSpinCount();
             BoxCoinDialog boxCoinDialog = new BoxCoinDialog(this, boxCoinFlag);

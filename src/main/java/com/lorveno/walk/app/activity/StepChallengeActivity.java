@@ -74,15 +74,15 @@ public class StepChallengeActivity extends _BaseActivity {
                        fh4.a(""),
                        hu4.a(hu4.c)
                     );
-                    tv4 dia=  new tv4(StepChallengeActivity.this);
-                    dia.a(info.c.c.a);
-                    dia.a(view -> {
+                    tv4 dialog=  new tv4(StepChallengeActivity.this);
+                    dialog.a(info.c.c.a);
+                    dialog.a(view -> {
                         Intent intent=new Intent(StepChallengeActivity.this, MainActivity.class);
                         intent.putExtra(fh4.a(""), 2);
                         startActivity(intent);
-                        dia.dismiss();
+                        dialog.dismiss();
                     });
-                    dia.show();
+                    dialog.show();
                     stepChallengeWechatSyncStepTextView.setText(fh4.a(""));
                     stepChallengeWechatSyncStepTextView.setOnClickListener(v -> syncWechatStep(v));
                 }
@@ -278,9 +278,9 @@ public class StepChallengeActivity extends _BaseActivity {
         loadChallengeInfo();
         refreshAll();
         setupRuleClick();
-        HashMap<String,String> par=new HashMap<>();
-        par.put(fh4.a(""),fh4.a(""));
-        xt4.b().a(fh4.a(""),par);
+        HashMap<String,String> params=new HashMap<>();
+        params.put(fh4.a(""),fh4.a(""));
+        xt4.b().a(fh4.a(""),params);
         interstitialAd = fr4.a().a(this, nm4.a.x(), er4.b(this, nm4.a.x()));
     }
 

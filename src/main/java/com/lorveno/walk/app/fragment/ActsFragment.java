@@ -75,12 +75,12 @@ public class ActsFragment extends BaseFragment {
 
     public final void loadActs() {
         refreshCountdown();
-        LotteryApi.getInstance().requestTurntables(getContext(), new ArrayList<>(), 0, (e, r) -> {
-            if (!TextUtils.isEmpty(e)) {
-                ToastUtils.show(e);
+        LotteryApi.getInstance().requestTurntables(getContext(), new ArrayList<>(), 0, (error, results) -> {
+            if (!TextUtils.isEmpty(error)) {
+                ToastUtils.show(error);
                 return;
             }
-            showActs((List<TurntableInfo>) r[0]);
+            showActs((List<TurntableInfo>) results[0]);
         });
     }
 

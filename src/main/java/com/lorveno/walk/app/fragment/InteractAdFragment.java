@@ -172,7 +172,7 @@ public class InteractAdFragment extends BaseFragment {
         }
 
         @Override
-        public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             if (url.endsWith(TextDecoder.decode(""))) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(TextDecoder.decode(""), uri);

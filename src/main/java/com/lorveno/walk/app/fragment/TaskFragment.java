@@ -139,8 +139,8 @@ public class TaskFragment extends op4 {
         if (count > 7) {
             return;
         }
-        int one = count - 1;
-        for (int i = 0; i < one; i++) {
+        int lastSignedIndex = count - 1;
+        for (int i = 0; i < lastSignedIndex; i++) {
             if (signClList[i].getAnimation() != null) {
                 signClList[i].getAnimation().cancel();
             }
@@ -157,30 +157,30 @@ public class TaskFragment extends op4 {
         switch (state) {
             case 0:
                 //如果未领取
-                signClList[one].setVisibility(View.VISIBLE);
+                signClList[lastSignedIndex].setVisibility(View.VISIBLE);
                 //上下往复的跳动动画
                 doubleSignAnim = new TranslateAnimation(0, 0,
                         0, -1 * eu4.a(getContext(), 6.0f));
                 doubleSignAnim.setRepeatCount(-1);
                 doubleSignAnim.setRepeatMode(Animation.REVERSE);
                 doubleSignAnim.setDuration(600);
-                signClList[one].startAnimation(doubleSignAnim);
+                signClList[lastSignedIndex].startAnimation(doubleSignAnim);
                 //更改待签到字样
-                signTvList[one].setText(fh4.a(""));
-                signCoinList[one].setImageResource(R.drawable.task_sign_double_ic);
-                signAwardTvList[one].setVisibility(View.GONE);
+                signTvList[lastSignedIndex].setText(fh4.a(""));
+                signCoinList[lastSignedIndex].setImageResource(R.drawable.task_sign_double_ic);
+                signAwardTvList[lastSignedIndex].setVisibility(View.GONE);
                 break;
             case 2:
                 //如果已领取
                 if (doubleSignAnim != null) {
                     doubleSignAnim.cancel();
                 }
-                signClList[one].setVisibility(View.GONE);
+                signClList[lastSignedIndex].setVisibility(View.GONE);
                 //更改待签到字样
-                signTvList[one].setText(fh4.a(""));
-                signCoinList[one].setImageResource(R.drawable.task_signed_coin_ic);
-                signAwardTvList[one].setVisibility(View.VISIBLE);
-                signAwardTvList[one].setTextColor(Color.parseColor(fh4.a("")));
+                signTvList[lastSignedIndex].setText(fh4.a(""));
+                signCoinList[lastSignedIndex].setImageResource(R.drawable.task_signed_coin_ic);
+                signAwardTvList[lastSignedIndex].setVisibility(View.VISIBLE);
+                signAwardTvList[lastSignedIndex].setTextColor(Color.parseColor(fh4.a("")));
                 break;
             default:
                 break;
@@ -209,8 +209,8 @@ public class TaskFragment extends op4 {
                     }
 
                     @Override
-                    public void b(int i, String s) {
-                        wu4.a(fh4.a("") + s);
+                    public void b(int code, String msg) {
+                        wu4.a(fh4.a("") + msg);
                     }
                 });
     }
@@ -332,8 +332,8 @@ public class TaskFragment extends op4 {
                     }
 
                     @Override
-                    public void b(int i, String s) {
-                        wu4.a(fh4.a("") + s);
+                    public void b(int code, String msg) {
+                        wu4.a(fh4.a("") + msg);
                     }
                 });
 

@@ -177,8 +177,8 @@ public class TaskListFragment extends op4 {
             }
 
             @Override
-            public void b(int i, String s) {
-                wu4.a(s);
+            public void b(int code, String msg) {
+                wu4.a(msg);
             }
         });
     }

@@ -81,9 +81,9 @@ public class GuessIdiomActivity extends _BaseActivity {
         setupGame();
         loadBannerAd();
 
-        Map<String, String> m = new HashMap<>();
-        m.put(fh4.a(""), fh4.a(""));
-        xt4.b().a(fh4.a(""), m);
+        Map<String, String> params = new HashMap<>();
+        params.put(fh4.a(""), fh4.a(""));
+        xt4.b().a(fh4.a(""), params);
     }
 
     public final void loadBannerAd() {
@@ -118,14 +118,14 @@ public class GuessIdiomActivity extends _BaseActivity {
             showResult(selectAnswer);
             showLoading(fh4.a(""));
 
-            Map<String, String> m = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             if (TextUtils.equals(selectAnswer, answer)) {
-                m.put(fh4.a(""), fh4.a(""));
+                params.put(fh4.a(""), fh4.a(""));
             } else {
-                m.put(fh4.a(""), fh4.a(""));
+                params.put(fh4.a(""), fh4.a(""));
             }
 
-            xt4.b().a(fh4.a(""), m);
+            xt4.b().a(fh4.a(""), params);
 
             pq4 tasks = pq4.b();
             tasks.a(new hq4(GuessIdiomActivity.this));
@@ -143,16 +143,16 @@ public class GuessIdiomActivity extends _BaseActivity {
 
     public boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean doubleClick;
 
         if (currentTime - lastClickTime <= 500) {
-            isClick2 = true;
+            doubleClick = true;
         } else {
-            isClick2 = false;
+            doubleClick = false;
         }
 
         lastClickTime = currentTime;
-        return isClick2;
+        return doubleClick;
     }
 
     public final void showResult(String answer) {
@@ -387,7 +387,7 @@ public class GuessIdiomActivity extends _BaseActivity {
         AwardCoinDarkDialog dialog = new AwardCoinDarkDialog(this);
         dialog.setBannerAdKey(nq4.b());
         dialog.setTitleText(errorMsg);
-        dialog.setExtAction(fh4.a(""), (DialogInterface dialog1, int which) -> {
+        dialog.setExtAction(fh4.a(""), (DialogInterface dialogInterface, int which) -> {
             dialog.dismiss();
         });
 

@@ -186,7 +186,7 @@ public class GuessIdiomLuckyBoxDialog extends Dialog {
         xt4.b().a(fh4.a(""), params);
 
 
-        boolean newBoolean = tu4.a(fh4.a(""), true);
+        boolean firstTime = tu4.a(fh4.a(""), true);
 
         showLoading(fh4.a(""));
 
@@ -197,7 +197,7 @@ public class GuessIdiomLuckyBoxDialog extends Dialog {
             openRedPacketDialog.show();
             hideBox(indexOfBox(view.getId()));
             consumeBox();
-        } else if (newBoolean || luckyBoxIds.contains(view.getId()) || (boxLeftCount == 1 && !awarded)) {
+        } else if (firstTime || luckyBoxIds.contains(view.getId()) || (boxLeftCount == 1 && !awarded)) {
             //第一次，幸运箱，或者最后一次,领取奖励
             tu4.b(fh4.a(""), false);
             openReward(indexOfBox(view.getId()));

@@ -25,22 +25,22 @@ import org.json.JSONObject;
 public class MessageReceiver extends XGPushBaseReceiver {
 
     @Override
-    public void onRegisterResult(Context context, int i, XGPushRegisterResult xgPushRegisterResult) {
+    public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult xgPushRegisterResult) {
 
     }
 
     @Override
-    public void onUnregisterResult(Context context, int i) {
+    public void onUnregisterResult(Context context, int errorCode) {
 
     }
 
     @Override
-    public void onSetTagResult(Context context, int i, String s) {
+    public void onSetTagResult(Context context, int errorCode, String tag) {
 
     }
 
     @Override
-    public void onDeleteTagResult(Context context, int i, String s) {
+    public void onDeleteTagResult(Context context, int errorCode, String tag) {
 
     }
 

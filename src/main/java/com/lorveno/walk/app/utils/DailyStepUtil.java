@@ -72,7 +72,7 @@ public class DailyStepUtil extends AppCompatActivity {
         context.bindService(intent, new ServiceConnection() {
 
             @Override
-            public void onServiceConnected(ComponentName arg0, IBinder binder) {
+            public void onServiceConnected(ComponentName name, IBinder binder) {
                 stepService = b_2.a_2.a(binder);
                 try {
                     stepCount = stepService.H();
@@ -87,7 +87,7 @@ public class DailyStepUtil extends AppCompatActivity {
             }
 
             @Override
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName name) {
 
             }
 
@@ -105,16 +105,16 @@ public class DailyStepUtil extends AppCompatActivity {
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
                 if (stepService != null) {
-                    // If the remote call throws, cstep keeps the current count and no event is sent.
-                    int cstep = stepCount;
+                    // If the remote call throws, currentStep keeps the current count and no event is sent.
+                    int currentStep = stepCount;
                     try {
-                        cstep = stepService.H();
+                        currentStep = stepService.H();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
                     // Publishes only on change, so an unchanged count sends no event.
-                    if (stepCount != cstep) {
-                        stepCount = cstep;
+                    if (stepCount != currentStep) {
+                        stepCount = currentStep;
                         Log.d("DailyStepUtil", "onServiceConnected: " + stepCount);
                         EventBus.getDefault().post(new IntParam(stepCount));
                     }

@@ -75,6 +75,6 @@ public class MessageDialog extends Dialog {
     this.setCanceledOnTouchOutside(false);
     this.setCancelable(false);
 
-    cancelBtn.setOnClickListener(view1 -> dismiss());
+    cancelBtn.setOnClickListener(v -> dismiss());
   }
 }
