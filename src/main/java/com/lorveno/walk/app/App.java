@@ -241,7 +241,7 @@ public class App extends Application {
         ChannelConfig.init(this);
         StrictMode.VmPolicy.Builder vmPolicy = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(vmPolicy.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             vmPolicy.detectFileUriExposure();
         }
         PreferenceUtils.getBoolean("sp_first_launch", true);

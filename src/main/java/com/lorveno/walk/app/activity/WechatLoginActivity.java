@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -51,8 +52,8 @@ public class WechatLoginActivity extends _BaseActivity {
                 CommonWebActivity.start(WechatLoginActivity.this, fh4.a(""), fh4.a(""));
             }
         };
-        builder.setSpan(spannableActivity, start, end, 33);
-        builder.setSpan(spannableActivityB, startB, endB, 33);
+        builder.setSpan(spannableActivity, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(spannableActivityB, startB, endB, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         loginPolicyAgreeTextView.setMovementMethod(LinkMovementMethod.getInstance());
         loginPolicyAgreeTextView.setText(builder);
     }

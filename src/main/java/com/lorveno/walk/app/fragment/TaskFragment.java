@@ -161,7 +161,7 @@ public class TaskFragment extends op4 {
                 //上下往复的跳动动画
                 doubleSignAnim = new TranslateAnimation(0, 0,
                         0, -1 * eu4.a(getContext(), 6.0f));
-                doubleSignAnim.setRepeatCount(-1);
+                doubleSignAnim.setRepeatCount(Animation.INFINITE);
                 doubleSignAnim.setRepeatMode(Animation.REVERSE);
                 doubleSignAnim.setDuration(600);
                 signClList[lastSignedIndex].startAnimation(doubleSignAnim);

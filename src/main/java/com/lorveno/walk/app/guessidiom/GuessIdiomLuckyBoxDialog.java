@@ -85,7 +85,7 @@ public class GuessIdiomLuckyBoxDialog extends Dialog {
         unbinder = ButterKnife.bind(this, view);
 
         setContentView(view);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         startLightAnimation();
@@ -299,7 +299,7 @@ public class GuessIdiomLuckyBoxDialog extends Dialog {
         RelativeLayout frameLayout = new RelativeLayout(activity);
         frameLayout.addView(ll);
         frameLayout.setBackgroundColor(0x80000000);
-        ((RelativeLayout.LayoutParams) ll.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        ((RelativeLayout.LayoutParams) ll.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         CardView cardView = new CardView(activity);
         cardView.setCardBackgroundColor(Color.TRANSPARENT);

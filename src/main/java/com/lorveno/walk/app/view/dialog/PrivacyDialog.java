@@ -37,7 +37,7 @@ public class PrivacyDialog extends Dialog {
         View view = View.inflate(context, R.layout.privacy_dialog_layout, null);
         unbinder = ButterKnife.bind(this, view);
         setContentView(view);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Unlike AwardCoinDialog, the window fills the whole screen in both directions.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Must follow bind(), because it writes to contentTv.
