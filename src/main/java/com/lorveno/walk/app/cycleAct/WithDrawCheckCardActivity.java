@@ -345,9 +345,8 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
     public void onDestroy() {
         EventBus.getDefault()
                 .unregister(this);
-        CountDownTimer countDownTimer = codeCountDownTimer;
         if (codeCountDownTimer != null) {
-            countDownTimer.cancel();
+            codeCountDownTimer.cancel();
         }
         SMSSDK.unregisterEventHandler(smsEventHandler);
         super.onDestroy();

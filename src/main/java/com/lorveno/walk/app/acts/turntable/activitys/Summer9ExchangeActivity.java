@@ -493,10 +493,9 @@ public class Summer9ExchangeActivity extends _BaseActivity {
       return;
     }
 
-    final PrizeType inner = awardPrize;
     // 9999 only for the coin pack and 0 otherwise; coinCount is the cost charged.
     int count = 0;
-    if(inner == PrizeType.COIN_9999)
+    if(awardPrize == PrizeType.COIN_9999)
       count = 9999;
 
     EarnApiClient.getInstance().submitTask(this, missionId,
@@ -518,8 +517,8 @@ public class Summer9ExchangeActivity extends _BaseActivity {
             "success coin=" + coinCount + " award=" + awardPrize.name());
 
         // 显示兑换弹框
-        if(inner != PrizeType.COIN_9999)
-          startExchange(inner);
+        if(awardPrize != PrizeType.COIN_9999)
+          startExchange(awardPrize);
         else{
           dismissLoading();
           ToastUtil.show("您已成功兑换9999金币大礼包!");
@@ -548,12 +547,12 @@ public class Summer9ExchangeActivity extends _BaseActivity {
       public void onError(int code, String message) {
         // Error -7 is handled like an existing exchange: the coin pack is refused and other prizes
         // go on to the info dialog.
-        if(code == -7 && inner == PrizeType.COIN_9999) {
+        if(code == -7 && awardPrize == PrizeType.COIN_9999) {
           dismissLoading();
           ToastUtil.show("您已经兑换过该奖品,无法重复兑换");
         }
         else if(code == -7) {
-          startExchange(inner);
+          startExchange(awardPrize);
         }
         else{
           dismissLoading();
@@ -581,8 +580,7 @@ public class Summer9ExchangeActivity extends _BaseActivity {
     // 授权码在此处不使用
   }
 
-  public final void postWinRecord(Context pContext) {
-    final Context context = pContext;
+  public final void postWinRecord(Context context) {
     // Appends a marker to a comma-separated stored list. An empty value starts the list, and a
     // failed read writes nothing.
     EarnApiClient.getInstance().retrieveData(context, "com_act_user_win_a_prize", new ApiCallback<String>() {

@@ -123,7 +123,7 @@ public class TurntableAwardChipDialog extends Dialog {
                 public void d() {
                     reportResult(true);
                     if (activity != null && activity instanceof Activity) {
-                        gr4.a(ql4.c(awardKey), (Activity) activity);
+                        gr4.a(ql4.c(awardKey), activity);
                     }
                     dismiss();
                 }
