@@ -103,13 +103,13 @@ public class ScratchCardAccountDetailsActivity extends _BaseActivity {
         bodyTabLayout.setupWithViewPager(bodyViewPager);
         bodyViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if(i == 1){
+            public void onPageSelected(int position) {
+                if(position == 1){
                     headPointTxtTv.setText(fh4.a(""));
                     headPointTv.setText(String.format(Locale.getDefault(),fh4.a(""),mn4.d));
                     headPointIv.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class ScratchCardAccountDetailsActivity extends _BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -404,7 +404,7 @@ public class ScratchCardHomeActivity extends _BaseActivity {
         if(pickCount>=3)
         {
             gr4.a(fh4.a(""));
-            boolean isct = gr4.a(nm4.a.f(), this, new gr4.e() {
+            boolean shown = gr4.a(nm4.a.f(), this, new gr4.e() {
                 @Override
                 public void d() {
                     ScratchCardPageActivity.start(ScratchCardHomeActivity.this, 1000, card.c(), card.j());
@@ -413,7 +413,7 @@ public class ScratchCardHomeActivity extends _BaseActivity {
             });
             gr4.a(nm4.a.f(),this);
 
-            if (isct) {
+            if (shown) {
                 gr4.b(fh4.a(""));
             }else
             {

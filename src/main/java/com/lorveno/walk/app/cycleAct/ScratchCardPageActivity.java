@@ -434,8 +434,8 @@ public class ScratchCardPageActivity extends _BaseActivity {
             dialog.setListener(new UnLockCardDialog.UnLockCardListener() {
                 @Override
                 public void onUnlock() { //用户点击解锁按钮
-                    boolean bol = tryUnlockCard();
-                    if (bol) { //解锁成功
+                    boolean unlocked = tryUnlockCard();
+                    if (unlocked) { //解锁成功
                         dialog.dismiss();
                     } else { //未解锁
                         unlockAttempts++;

@@ -80,8 +80,8 @@ public class ScratchExchangeActivity extends _BaseActivity {
                     }
 
                     @Override
-                    public void b(int i, String s) {
-                        wu4.a(s);
+                    public void b(int code, String msg) {
+                        wu4.a(msg);
                     }
                 });
     }
@@ -123,13 +123,13 @@ public class ScratchExchangeActivity extends _BaseActivity {
         headView.findViewById(R.id.card_rule_iv).setVisibility(View.GONE);
         ImageView bg = headView.findViewById(R.id.bg);
         bg.setImageResource(R.drawable.scratch_card_excahnge_head_bg);
-        ImageView ic = headView.findViewById(R.id.card_exchange_iv);
-        ic.setImageResource(R.drawable.card_withdraw_recore_ic);
-        ic.setOnClickListener(this::onWithDrawRecordClick);
+        ImageView withDrawRecordIv = headView.findViewById(R.id.card_exchange_iv);
+        withDrawRecordIv.setImageResource(R.drawable.card_withdraw_recore_ic);
+        withDrawRecordIv.setOnClickListener(this::onWithDrawRecordClick);
 
-        ImageView ic2 = headView.findViewById(R.id.card_increase_chance_ic);
-        ic2.setImageResource(R.drawable.card_exchange_record_ic);
-        ic2.setOnClickListener(this::onCardExchangeRecordClick);
+        ImageView exchangeRecordIv = headView.findViewById(R.id.card_increase_chance_ic);
+        exchangeRecordIv.setImageResource(R.drawable.card_exchange_record_ic);
+        exchangeRecordIv.setOnClickListener(this::onCardExchangeRecordClick);
 
         return headView;
     }

@@ -381,9 +381,9 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
 
     // -----------------------------------
 
-    public static void startWithDraw(WithDrawCheckCardActivity context, Context ctx, String name,
+    public static void startWithDraw(WithDrawCheckCardActivity activity, Context context, String name,
                                      String idNumber, String phone) {
-        context.requestWithDraw(ctx, name, idNumber, phone);
+        activity.requestWithDraw(context, name, idNumber, phone);
     }
 
     public final void onSmsEvent(int event, int result, Object data) {
@@ -452,8 +452,8 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
                     }
 
                     @Override
-                    public void b(int i, String s) {
-                        if (i == -7) {
+                    public void b(int code, String msg) {
+                        if (code == -7) {
                             MessageDialog dialog = new MessageDialog(context);
                             dialog.setTitleText(fh4.a(""));
                             dialog.setContentText(fh4.a(""));
@@ -479,14 +479,14 @@ public class WithDrawCheckCardActivity extends _BaseActivity {
         return activity.cashAmount;
     }
 
-    public static boolean setWeChatVerified(WithDrawCheckCardActivity thisObj, boolean verified) {
-        thisObj.weChatVerified = verified;
+    public static boolean setWeChatVerified(WithDrawCheckCardActivity activity, boolean verified) {
+        activity.weChatVerified = verified;
         return verified;
     }
 
-    public static CountDownTimer setCountDownTimer(WithDrawCheckCardActivity thisObj,
+    public static CountDownTimer setCountDownTimer(WithDrawCheckCardActivity activity,
                                                    CountDownTimer timer) {
-        thisObj.codeCountDownTimer = timer;
+        activity.codeCountDownTimer = timer;
         return timer;
     }
 

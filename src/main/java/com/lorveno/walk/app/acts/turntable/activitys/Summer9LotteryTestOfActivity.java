@@ -55,8 +55,8 @@ public class Summer9LotteryTestOfActivity extends _BaseActivity {
             for (int i = 0; i < times; i++) {
                 Map<PrizeType, Integer> map = LotteryHelper.getInstance().getAwardDistribution(coin);
                 for (PrizeType key : map.keySet()) {
-                    Integer integer = map.get(key);
-                    if ((integer == null ? 0 : integer) >= 10) {
+                    Integer count = map.get(key);
+                    if ((count == null ? 0 : count) >= 10) {
                         Integer total = totalTemp.get(key);
                         int newCount = (total == null ? 0 : total) + 1;
                         totalTemp.put(key, newCount);
@@ -69,8 +69,8 @@ public class Summer9LotteryTestOfActivity extends _BaseActivity {
             // order vary.
             StringBuffer sb = new StringBuffer();
             for (PrizeType key : totalTemp.keySet()) {
-                Integer integer = totalTemp.get(key);
-                sb.append(key.getDisplayName() + " " + integer + " / " + times + "\n");
+                Integer count = totalTemp.get(key);
+                sb.append(key.getDisplayName() + " " + count + " / " + times + "\n");
             }
             title.setText(sb.toString());
 

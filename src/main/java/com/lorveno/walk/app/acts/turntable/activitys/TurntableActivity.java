@@ -343,14 +343,14 @@ public class TurntableActivity extends _BaseActivity {
                 CircleLuckyMonkeyPanelView.rollTo(prizeIndexMap.get(type), () -> {
                     // The award is claimed only after the roll animation ends, so the dialogs open
                     // over a stopped wheel.
-                    LotteryHelper.getInstance().drawAward(type, m -> {
+                    LotteryHelper.getInstance().drawAward(type, errorMsg -> {
                         updateExchangeProgress();
-                        // A non-empty m is an error text. It is logged under the same event name
+                        // A non-empty errorMsg is an error text. It is logged under the same event name
                         // as a success, with an errorMsg property instead of award.
-                        if (!TextUtils.isEmpty(m)) {
-                            ToastUtil.show(m);
+                        if (!TextUtils.isEmpty(errorMsg)) {
+                            ToastUtil.show(errorMsg);
                             Map<String, String> properties = new HashMap<>();
-                            properties.put("errorMsg", m);
+                            properties.put("errorMsg", errorMsg);
                             AnalyticsManager.getInstance(this).trackEventWithMap("late_summer_lottery_ok", properties);
                         } else {
                             if (type.equals(PrizeType.LUCKY_BOX))

@@ -167,8 +167,8 @@ public class Summer9AwardChipDialog extends Dialog {
         adLoader = AdManager.getInstance().loadFeed(activity, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
         // The listener reads adContainer, so it needs the bindings still in place when the feed
         // completes. Nothing is shown when loading fails.
-        adLoader.setCompleteListener(aBoolean -> {
-            if (aBoolean) {
+        adLoader.setCompleteListener(loaded -> {
+            if (loaded) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.showFeed(adContainer);
                 // The banner grows vertically from 0 to full height over 300 ms.

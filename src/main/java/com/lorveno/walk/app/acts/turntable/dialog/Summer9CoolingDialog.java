@@ -76,8 +76,8 @@ public class Summer9CoolingDialog extends Dialog {
     public final void loadAd() {
         String adKey = SummerKeys.getBannerId();
         adLoader = AdManager.getInstance().loadFeed(context, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
-        adLoader.setCompleteListener(aBoolean -> {
-            if (aBoolean && adContainer != null) {
+        adLoader.setCompleteListener(loaded -> {
+            if (loaded && adContainer != null) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.showFeed(adContainer);
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(adContainer, "scaleY", 0, 1);

@@ -239,8 +239,8 @@ public class Summer9GetLotteryCountDialog extends Dialog {
      * scaleY grow from 0 to 1.
      */
     public final void loadAd(){
-        String mId = SummerKeys.getBannerId();
-        adLoader = AdManager.getInstance().loadFeed(context, mId, AdManager.buildAlertLayout(mId), AdManager.FeedScene.ACT);
+        String adKey = SummerKeys.getBannerId();
+        adLoader = AdManager.getInstance().loadFeed(context, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
         adLoader.setCompleteListener(isSuccess -> {
             if (isSuccess) {
                 getLotteryAdContainer.setVisibility(View.VISIBLE);

@@ -100,9 +100,9 @@ public class Summer9TurnRedpacketDialog extends Dialog {
                 if (!adLoading) {
                     adLoading = true;
                     triggerView = view;
-                    String mId = SummerKeys.getDialogId();
-                    NativeAdLayout ctrLayout = AdManager.buildCtrLayout(mId);
-                    adLoader = AdManager.getInstance().loadFeed(context, mId, ctrLayout, AdManager.FeedScene.ACT);
+                    String adKey = SummerKeys.getDialogId();
+                    NativeAdLayout ctrLayout = AdManager.buildCtrLayout(adKey);
+                    adLoader = AdManager.getInstance().loadFeed(context, adKey, ctrLayout, AdManager.FeedScene.ACT);
                     adLoader.setCompleteListener(new AdManager.FeedCompleteListener() {
                         @Override
                         public void onComplete(boolean isSuccess) {
@@ -176,8 +176,8 @@ public class Summer9TurnRedpacketDialog extends Dialog {
      */
     public final void loadCommonLottery(){
         if (context instanceof TurntableActivity){
-            String mId = SummerKeys.getRuleId();
-            commonLotteryLoader = AdManager.getInstance().loadInterstitial((TurntableActivity)context, mId, AdManager.InterstitialScene.COMMON_LOTTERY_ACT);
+            String adKey = SummerKeys.getRuleId();
+            commonLotteryLoader = AdManager.getInstance().loadInterstitial((TurntableActivity)context, adKey, AdManager.InterstitialScene.COMMON_LOTTERY_ACT);
         }
     }
 }

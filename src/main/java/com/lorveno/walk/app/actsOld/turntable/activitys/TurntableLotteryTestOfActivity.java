@@ -43,9 +43,9 @@ public class TurntableLotteryTestOfActivity extends _BaseActivity {
             }
             Map<String, Integer> allprize = new HashMap<>();
             for (int i = 0; i < probability; i++) {
-                Map<String, Integer> getmm = dl4.a(coin, actid);
-                for (String key : getmm.keySet()) {
-                    Integer integer = getmm.get(key);
+                Map<String, Integer> distribution = dl4.a(coin, actid);
+                for (String key : distribution.keySet()) {
+                    Integer integer = distribution.get(key);
                     if ((integer == null ? 0 : integer) >= 10) {
                         integer = allprize.get(key);
                         allprize.put(key, (integer == null ? 0 : integer) + 1);

@@ -56,16 +56,16 @@ public class TurntableActivityRuleDialog extends Dialog {
         //开始时间
         String startTime = fh4.a("");
         try {
-            Date startTimePl = dl4.g(key);
-            startTime = dateFormat.format(startTimePl);
+            Date startDate = dl4.g(key);
+            startTime = dateFormat.format(startDate);
         } catch (Exception e) {
             Log.d(fh4.a(""), fh4.a("")+e.getLocalizedMessage());
         }
         //结束时间
         String endTime = fh4.a("");
         try {
-            Date endTimePl = dl4.f(key);
-            endTime = dateFormat.format(endTimePl);
+            Date endDate = dl4.f(key);
+            endTime = dateFormat.format(endDate);
         } catch (Exception e) {
             Log.d(fh4.a(""), fh4.a("")+e.getLocalizedMessage());
         }
@@ -75,17 +75,17 @@ public class TurntableActivityRuleDialog extends Dialog {
         }
 
         //规则内容
-        String rltimePl = fh4.a("");
+        String exchangeTime = fh4.a("");
         try {
-            Date timePl = dl4.e(key);
-            rltimePl = timeFormat.format(timePl);
+            Date exchangeDate = dl4.e(key);
+            exchangeTime = timeFormat.format(exchangeDate);
         } catch (Exception e) {
             Log.d(fh4.a(""), fh4.a("")+e.getLocalizedMessage());
         }
-        pl4 pl = wk4.b().a(key,pl4.class);
+        pl4 config = wk4.b().a(key,pl4.class);
         ruleContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
-        if (!TextUtils.isEmpty(rltimePl)) {
-            String rule = pl.E;
+        if (!TextUtils.isEmpty(exchangeTime)) {
+            String rule = config.E;
             ruleContentTv.setText(rule);
 
         }

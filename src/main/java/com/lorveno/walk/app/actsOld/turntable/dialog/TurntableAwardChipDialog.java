@@ -50,25 +50,25 @@ public class TurntableAwardChipDialog extends Dialog {
 
     public ImageView ivChipForeground;
 
-    public TurntableAwardChipDialog(Activity activity, xk4 wkg, String awardKey) {
-        this(activity, R.style.dialogNoBg,wkg, awardKey);
+    public TurntableAwardChipDialog(Activity activity, xk4 chip, String awardKey) {
+        this(activity, R.style.dialogNoBg,chip, awardKey);
     }
 
-    public TurntableAwardChipDialog(Activity context, int themeResId, xk4 wkg, String awardKey) {
-        super(context, themeResId);
-        this.activity = context;
+    public TurntableAwardChipDialog(Activity activity, int themeResId, xk4 chip, String awardKey) {
+        super(activity, themeResId);
+        this.activity = activity;
         this.awardKey = awardKey;
-        setupView(context, wkg);
+        setupView(activity, chip);
     }
 
-    public final void setupView(Context context, xk4 wkg) {
+    public final void setupView(Context context, xk4 chip) {
         View root = View.inflate(context, R.layout.turntable_award_clip_dialog_layout, null);
         unbinder = ButterKnife.bind(this, root);
         setContentView(root);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(-1, -2);
         setCanceledOnTouchOutside(false);
-        bindChip(wkg, awardKey);
+        bindChip(chip, awardKey);
 
     }
 
@@ -78,14 +78,14 @@ public class TurntableAwardChipDialog extends Dialog {
         unbinder.unbind();
     }
 
-    public final void bindChip(xk4 wkg, String awardKey) {
-        pl4 pl = wk4.b().a(awardKey, pl4.class);
-        if (pl == null) return;
-        if(wkg == null) return;
-        Glide.with(getChipHeaderIv).load(pl.d).into(getChipHeaderIv);
-        Glide.with(chipIv).load(pl.c).into(chipIv);
-        Glide.with(ivChipForeground).load(wkg.j).into(ivChipForeground);
-        chipNameTv.setText(wkg.b);
+    public final void bindChip(xk4 chip, String awardKey) {
+        pl4 config = wk4.b().a(awardKey, pl4.class);
+        if (config == null) return;
+        if(chip == null) return;
+        Glide.with(getChipHeaderIv).load(config.d).into(getChipHeaderIv);
+        Glide.with(chipIv).load(config.c).into(chipIv);
+        Glide.with(ivChipForeground).load(chip.j).into(ivChipForeground);
+        chipNameTv.setText(chip.b);
         chipCountTv.setText(String.valueOf(1));
     }
 
@@ -97,8 +97,8 @@ public class TurntableAwardChipDialog extends Dialog {
     public final void loadAd() {
         final String adKey = ql4.d(awardKey);
         adLoader = fr4.a().a(activity, adKey, er4.a(activity, adKey));
-        adLoader.a(aBoolean -> {
-            if (aBoolean) {
+        adLoader.a(loaded -> {
+            if (loaded) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.a(adContainer);
                 ObjectAnimator adAnimator = ObjectAnimator.ofFloat(adContainer, fh4.a(""), 0, 1).setDuration(300);
@@ -118,7 +118,7 @@ public class TurntableAwardChipDialog extends Dialog {
     public final void claimChip() {
         if (activity instanceof TurntableActivity) {
             gr4.a(fh4.a(""));
-            boolean storagePermi = gr4.a(ql4.c(awardKey), ((TurntableActivity) activity), new gr4.e() {
+            boolean shown = gr4.a(ql4.c(awardKey), ((TurntableActivity) activity), new gr4.e() {
                 @Override
                 public void d() {
                     reportResult(true);
@@ -128,10 +128,10 @@ public class TurntableAwardChipDialog extends Dialog {
                     dismiss();
                 }
             });
-            if (storagePermi)
+            if (shown)
                 gr4.b(fh4.a(""));
             gr4.a(ql4.c(awardKey), activity);
-            if (!storagePermi) {
+            if (!shown) {
                 reportResult(false);
                 dismiss();
             }
@@ -142,10 +142,10 @@ public class TurntableAwardChipDialog extends Dialog {
     public void onBackPressed() {
     }
 
-    public final void reportResult(boolean b) {
+    public final void reportResult(boolean success) {
         try {
         Map<String, String> map = new HashMap<>();
-        if (b) {
+        if (success) {
             map.put(fh4.a(""), fh4.a(""));
         } else {
             map.put(fh4.a(""), fh4.a(""));

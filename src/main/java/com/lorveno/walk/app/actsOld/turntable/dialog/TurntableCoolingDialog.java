@@ -53,8 +53,8 @@ public class TurntableCoolingDialog extends Dialog {
     public final void loadAd() {
         String slotKey = ql4.d(placementId);
         adHolder = fr4.a().a(context, slotKey, er4.a(context, slotKey));
-        adHolder.a((load) -> {
-            if (load) {
+        adHolder.a((loaded) -> {
+            if (loaded) {
                 adContainer.setVisibility(View.VISIBLE);
                 adHolder.a(adContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(adContainer, fh4.a("QVRVVFBg"), 0f, 1f);

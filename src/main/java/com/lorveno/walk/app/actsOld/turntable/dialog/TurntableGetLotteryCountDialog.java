@@ -77,8 +77,8 @@ public class TurntableGetLotteryCountDialog extends Dialog {
     public final void loadAd() {
         String slotKey = ql4.d(placementId);
         adHolder = fr4.a().a(context, slotKey, er4.a(context, slotKey));
-        adHolder.a((load) -> {
-            if (load) {
+        adHolder.a((loaded) -> {
+            if (loaded) {
                 getLotteryAdContainer.setVisibility(View.VISIBLE);
                 adHolder.a(getLotteryAdContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(getLotteryAdContainer, fh4.a(""), 0f, 1f);
