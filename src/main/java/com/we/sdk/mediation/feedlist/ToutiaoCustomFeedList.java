@@ -130,7 +130,7 @@ public class ToutiaoCustomFeedList extends BaseFeedList<TTFeedAd> {
             // A per-placement TikTokCustomFeedListConfig takes priority over the global download
             // listener, and the result may still be null.
             TikTokCustomFeedListConfig tikTokNetworkConfig =
-                    (TikTokCustomFeedListConfig) getNetworkConfig(TikTokCustomFeedListConfig.class);
+                    getNetworkConfig(TikTokCustomFeedListConfig.class);
             LogUtil.d(TAG, tikTokNetworkConfig != null ? "Has TikTokCustomFeedListConfig" : "Don't Has " +
                     "TikTokCustomFeedListConfig");
             // 未配置 TikTokCustomFeedListConfig 时使用全局下载监听

@@ -59,7 +59,7 @@ public class ToutiaoExpressInterstitial extends BaseInterstitial {
     @Override
     public void loadAd() {
         // Network Config
-        TikTokGlobalAppDownloadConfig networkConfig = (TikTokExpressInterstitialConfig) getNetworkConfig(TikTokExpressInterstitialConfig.class);
+        TikTokGlobalAppDownloadConfig networkConfig = getNetworkConfig(TikTokExpressInterstitialConfig.class);
         LogUtil.d(TAG, networkConfig != null ? "Has TikTokExpressInterstitialConfig" : "Don't Has TikTokExpressInterstitialConfig");
         // AppDownloadListener
         mAppDownloadListener = networkConfig != null ? networkConfig.getAppDownloadListener() : ToutiaoHelper.getGlobalAppDownloadListener();

@@ -51,7 +51,7 @@ public class ToutiaoFullScreenVideo extends BaseInterstitial {
     @Override
     public void loadAd() {
         // Network Config
-        TikTokGlobalAppDownloadConfig networkConfig = (TikTokFullScreenVideoConfig) getNetworkConfig(TikTokFullScreenVideoConfig.class);
+        TikTokGlobalAppDownloadConfig networkConfig = getNetworkConfig(TikTokFullScreenVideoConfig.class);
         LogUtil.d(TAG, networkConfig != null ? "Has TikTokFullScreenVideoConfig" : "Don't Has TikTokFullScreenVideoConfig");
         // AppDownloadListener
         mAppDownloadListener = networkConfig != null ? networkConfig.getAppDownloadListener() : ToutiaoHelper.getGlobalAppDownloadListener();

@@ -97,7 +97,7 @@ public class ToutiaoNormalInterstitial extends BaseInterstitial {
     public void loadAd() {
         if (mContext instanceof Activity) {
             // Network Config
-            TikTokGlobalAppDownloadConfig networkConfig = (TikTokNormalInterstitialConfig) getNetworkConfig(TikTokNormalInterstitialConfig.class);
+            TikTokGlobalAppDownloadConfig networkConfig = getNetworkConfig(TikTokNormalInterstitialConfig.class);
             LogUtil.d(TAG, networkConfig != null ? "Has TikTokNormalInterstitialConfig" : "Don't Has TikTokNormalInterstitialConfig");
             // AppDownloadListener
             mAppDownloadListener = networkConfig != null ? networkConfig.getAppDownloadListener() : ToutiaoHelper.getGlobalAppDownloadListener();

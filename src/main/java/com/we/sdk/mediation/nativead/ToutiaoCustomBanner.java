@@ -144,7 +144,7 @@ public class ToutiaoCustomBanner extends BaseNative {
     public void loadAd() {
         // There is no global fallback for this config. Only the download listener falls back, to
         // the helper's global listener.
-        TikTokCustomBannerConfig config = (TikTokCustomBannerConfig) getNetworkConfig(TikTokCustomBannerConfig.class);
+        TikTokCustomBannerConfig config = getNetworkConfig(TikTokCustomBannerConfig.class);
         LogUtil.d(TAG, config != null ? "Has TikTokCustomBannerConfig" : "Don't Has TikTokCustomBannerConfig");
 
         mAppDownloadListener = config != null ? config.getAppDownloadListener() : ToutiaoHelper.getGlobalAppDownloadListener();

@@ -95,7 +95,7 @@ public class ToutiaoCustomInterstitial extends BaseNative {
 
     @Override
     public void loadAd() {
-        TikTokGlobalAppDownloadConfig config = (TikTokCustomInterstitialConfig) getNetworkConfig(TikTokCustomInterstitialConfig.class);
+        TikTokGlobalAppDownloadConfig config = getNetworkConfig(TikTokCustomInterstitialConfig.class);
         LogUtil.d(TAG, config!=null?"Has TikTokCustomInterstitialConfig":"Don't Has TikTokCustomInterstitialConfig");
         // A per-network config always wins. If it exists but holds no listener, the global
         // listener is not consulted.

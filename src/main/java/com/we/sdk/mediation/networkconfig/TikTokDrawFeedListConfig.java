@@ -38,8 +38,7 @@ public class TikTokDrawFeedListConfig extends TikTokGlobalAppDownloadConfig {
         // Catches Error too, so a failed decode such as an OutOfMemoryError returns null instead
         // of propagating.
         try {
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), DEFAULT_PAUSE_ICON);
-            return bitmap;
+            return BitmapFactory.decodeResource(context.getResources(), DEFAULT_PAUSE_ICON);
         } catch (Exception | Error e) {
             e.printStackTrace();
             return null;

@@ -124,7 +124,7 @@ public class ToutiaoRewardedVideo extends CustomRewardedVideo {
 
     @Override
     public void loadAd() {
-        TikTokRewardedVideoConfig config = (TikTokRewardedVideoConfig) getNetworkConfig(TikTokRewardedVideoConfig.class);
+        TikTokRewardedVideoConfig config = getNetworkConfig(TikTokRewardedVideoConfig.class);
         LogUtil.d(TAG, config != null ? "Has TikTokRewardedVideoConfig" : "Don't Has TikTokRewardedVideoConfig");
 
         // A per-ad network config takes precedence over the global download listener.
