@@ -47,10 +47,10 @@ public class UnityBanner extends CustomBanner {
 
         mBannerListener = new IUnityBannerListener() {
             @Override
-            public void onUnityBannerLoaded(String s, View view) {
+            public void onUnityBannerLoaded(String placementId, View view) {
                 // Events for other placements are ignored. The flag is cleared first so a repeated
                 // loaded event is not forwarded again.
-                if (isSamePlacementId(s) && mIsLoading) {
+                if (isSamePlacementId(placementId) && mIsLoading) {
                     mIsLoading = false;
                     mAdView = view;
                     getAdListener().onAdLoaded();
@@ -58,39 +58,39 @@ public class UnityBanner extends CustomBanner {
             }
 
             @Override
-            public void onUnityBannerError(String s) {
+            public void onUnityBannerError(String message) {
                 // Errors are not matched by placement, so only the loading flag decides whether
                 // one is reported.
                 if (mIsLoading) {
                     mIsLoading = false;
-                    getAdListener().onAdFailedToLoad(AdError.INTERNAL_ERROR().appendError(s));
+                    getAdListener().onAdFailedToLoad(AdError.INTERNAL_ERROR().appendError(message));
                 }
             }
 
             @Override
-            public void onUnityBannerClick(String s) {
-                if (isSamePlacementId(s)) {
+            public void onUnityBannerClick(String placementId) {
+                if (isSamePlacementId(placementId)) {
                     getAdListener().onAdClicked();
                 }
             }
 
             @Override
-            public void onUnityBannerUnloaded(String s) {
-                if (isSamePlacementId(s)) {
+            public void onUnityBannerUnloaded(String placementId) {
+                if (isSamePlacementId(placementId)) {
                     LogUtil.d(TAG, "onUnityBannerUnloaded");
                 }
             }
 
             @Override
-            public void onUnityBannerShow(String s) {
-                if (isSamePlacementId(s)) {
+            public void onUnityBannerShow(String placementId) {
+                if (isSamePlacementId(placementId)) {
                     getAdListener().onAdShown();
                 }
             }
 
             @Override
-            public void onUnityBannerHide(String s) {
-                if (isSamePlacementId(s)) {
+            public void onUnityBannerHide(String placementId) {
+                if (isSamePlacementId(placementId)) {
                     getAdListener().onAdClosed();
                 }
             }

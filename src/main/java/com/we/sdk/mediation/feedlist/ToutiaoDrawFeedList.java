@@ -96,8 +96,8 @@ public class ToutiaoDrawFeedList extends BaseFeedList<TTDrawFeedAd> {
             }
 
             @Override
-            public void onError(int code, String s) {
-                getFeedAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, s));
+            public void onError(int code, String message) {
+                getFeedAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
             }
         };
     }

@@ -153,25 +153,25 @@ public class UnityHelper {
         }
         UnityMonetization.initialize(activity, gameId, new IUnityMonetizationListener() {
             @Override
-            public void onPlacementContentReady(String s, PlacementContent placementContent) {
-                callbackPlacementContentReady(s, placementContent);
+            public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
+                callbackPlacementContentReady(placementId, placementContent);
             }
 
             @Override
-            public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState t1) {
-                callbackPlacementContentStateChange(s, placementContent, placementContentState, t1);
+            public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
+                callbackPlacementContentStateChange(placementId, placementContent, previousState, newState);
             }
 
             @Override
-            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {
-                callbackUnityServicesError(unityServicesError, s);
+            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String message) {
+                callbackUnityServicesError(unityServicesError, message);
             }
         });
 
         UnityBanners.setBannerListener(new IUnityBannerListener() {
             @Override
-            public void onUnityBannerClick(String s) {
-                callbackUnityBannerClick(s);
+            public void onUnityBannerClick(String placementId) {
+                callbackUnityBannerClick(placementId);
             }
 
             @Override
@@ -180,23 +180,23 @@ public class UnityHelper {
             }
 
             @Override
-            public void onUnityBannerHide(String s) {
-                callbackUnityBannerHide(s);
+            public void onUnityBannerHide(String placementId) {
+                callbackUnityBannerHide(placementId);
             }
 
             @Override
-            public void onUnityBannerLoaded(String s, View view) {
-                callbackUnityBannerLoaded(s, view);
+            public void onUnityBannerLoaded(String placementId, View view) {
+                callbackUnityBannerLoaded(placementId, view);
             }
 
             @Override
-            public void onUnityBannerShow(String s) {
-                callbackUnityBannerShow(s);
+            public void onUnityBannerShow(String placementId) {
+                callbackUnityBannerShow(placementId);
             }
 
             @Override
-            public void onUnityBannerUnloaded(String s) {
-                callbackUnityBannerUnloaded(s);
+            public void onUnityBannerUnloaded(String placementId) {
+                callbackUnityBannerUnloaded(placementId);
             }
         });
 

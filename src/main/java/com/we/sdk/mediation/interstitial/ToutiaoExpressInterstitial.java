@@ -66,8 +66,8 @@ public class ToutiaoExpressInterstitial extends BaseInterstitial {
         if (mAppDownloadListener != null) { LogUtil.d(TAG, "Has AppDownloadListener"); }
         mTTAdNative.loadInteractionExpressAd(mAdSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(i, s));
+            public void onError(int code, String message) {
+                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
             }
 
             @Override

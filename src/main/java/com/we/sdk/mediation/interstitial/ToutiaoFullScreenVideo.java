@@ -58,8 +58,8 @@ public class ToutiaoFullScreenVideo extends BaseInterstitial {
         if (mAppDownloadListener != null) { LogUtil.d(TAG, "Has AppDownloadListener"); }
         mTTAdNative.loadFullScreenVideoAd(mAdSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(i, s));
+            public void onError(int code, String message) {
+                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
             }
 
             @Override

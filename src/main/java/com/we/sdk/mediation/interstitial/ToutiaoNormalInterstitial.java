@@ -54,8 +54,8 @@ public class ToutiaoNormalInterstitial extends BaseInterstitial {
             // arrives, so the value set by the latest loadAd applies.
             mAdListener = new TTAdNative.InteractionAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(i, s));
+                public void onError(int code, String message) {
+                    getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
                 }
 
                 @Override

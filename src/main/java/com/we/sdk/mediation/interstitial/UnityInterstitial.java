@@ -66,8 +66,8 @@ public class UnityInterstitial extends CustomInterstitial {
             }
 
             @Override
-            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {
-                LogUtil.d(TAG, "onUnityServicesError: " + unityServicesError.name() + ", message is " + s);
+            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String message) {
+                LogUtil.d(TAG, "onUnityServicesError: " + unityServicesError.name() + ", message is " + message);
             }
         };
         // Register Listener

@@ -78,8 +78,8 @@ public abstract class BaseGoogleNative extends CustomNative {
         mAdListener = new AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                getAdListener().onAdFailedToLoad(GoogleAdHelper.getAdError(i));
+            public void onAdFailedToLoad(int errorCode) {
+                getAdListener().onAdFailedToLoad(GoogleAdHelper.getAdError(errorCode));
             }
 
             @Override

@@ -60,8 +60,8 @@ public class ToutiaoCustomBanner extends BaseNative {
 
         mAdListener = new TTAdNative.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
-                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(i, s));
+            public void onError(int code, String message) {
+                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
             }
 
             @Override

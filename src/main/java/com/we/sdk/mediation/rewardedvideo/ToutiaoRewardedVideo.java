@@ -48,8 +48,8 @@ public class ToutiaoRewardedVideo extends CustomRewardedVideo {
         mAdListener = new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(i, s));
+            public void onError(int code, String message) {
+                getAdListener().onAdFailedToLoad(ToutiaoHelper.getAdError(code, message));
             }
 
             @Override
@@ -89,10 +89,10 @@ public class ToutiaoRewardedVideo extends CustomRewardedVideo {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         // The reward carries the name and amount from the network when this is the
                         // first reward event of the show.
-                        doReward(new RewardedVideoAd.RewardItem(s, i));
+                        doReward(new RewardedVideoAd.RewardItem(rewardName, rewardAmount));
                     }
 
                     @Override

@@ -45,10 +45,10 @@ public class UnityRewardedVideo extends CustomRewardedVideo {
         mAdsListener = new IUnityMonetizationListener() {
 
             @Override
-            public void onPlacementContentReady(String s, PlacementContent placementContent) {
+            public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
                 // The registered listener receives events for every placement, so each callback is
                 // filtered by this placement id.
-                if (isSamePlacementId(s)) {
+                if (isSamePlacementId(placementId)) {
                     // mIsLoading limits this to one onAdLoaded per pending loadAd. Content that
                     // becomes ready with no pending load is not reported.
                     if (mIsLoading) {
@@ -59,15 +59,15 @@ public class UnityRewardedVideo extends CustomRewardedVideo {
             }
 
             @Override
-            public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState1, UnityMonetization.PlacementContentState placementContentState2) {
-                if (isSamePlacementId(s)) {
-                    LogUtil.d(TAG, "onPlacementContentStateChange, s is " + s + ", pcs is " + placementContentState1.name() + ", pcs1 is " + placementContentState2.name());
+            public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState1, UnityMonetization.PlacementContentState placementContentState2) {
+                if (isSamePlacementId(placementId)) {
+                    LogUtil.d(TAG, "onPlacementContentStateChange, s is " + placementId + ", pcs is " + placementContentState1.name() + ", pcs1 is " + placementContentState2.name());
                 }
             }
 
             @Override
-            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {
-                LogUtil.d(TAG, "onUnityServicesError: " + unityServicesError.name() + ", message is " + s);
+            public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String message) {
+                LogUtil.d(TAG, "onUnityServicesError: " + unityServicesError.name() + ", message is " + message);
             }
         };
 
@@ -101,26 +101,26 @@ public class UnityRewardedVideo extends CustomRewardedVideo {
             ((ShowAdPlacementContent) placementContent).show((Activity) mContext, new IShowAdListener() {
 
                 @Override
-                public void onAdStarted(String s) {
-                    if (isSamePlacementId(s)) {
+                public void onAdStarted(String placementId) {
+                    if (isSamePlacementId(placementId)) {
                         getAdListener().onAdShown();
                         getAdListener().onVideoStarted();
                     }
                 }
 
                 @Override
-                public void onAdFinished(String s, UnityAds.FinishState finishState) {
+                public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
                     // A COMPLETED finish reports completion, then reward, then close. Any other
                     // finish reports close only.
                     if (finishState == UnityAds.FinishState.COMPLETED) {
-                        if (isSamePlacementId(s)) {
+                        if (isSamePlacementId(placementId)) {
                             getAdListener().onVideoCompleted();
                             // Unity gives no reward details, so a fixed item named "reward" with
                             // amount 0 is reported.
                             getAdListener().onRewarded(new RewardedVideoAd.RewardItem("reward", 0));
                             getAdListener().onAdClosed();
                         }
-                    } else if (isSamePlacementId(s)) {
+                    } else if (isSamePlacementId(placementId)) {
                         getAdListener().onAdClosed();
                     }
                 }

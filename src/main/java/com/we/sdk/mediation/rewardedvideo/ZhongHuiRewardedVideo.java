@@ -58,8 +58,8 @@ public class ZhongHuiRewardedVideo extends CustomRewardedVideo {
             }
 
             @Override
-            public void onError(int i, String s) {
-                getAdListener().onAdFailedToLoad(ZhongHuiHelper.getAdError(i, s));
+            public void onError(int code, String message) {
+                getAdListener().onAdFailedToLoad(ZhongHuiHelper.getAdError(code, message));
             }
         });
     }
@@ -96,10 +96,10 @@ public class ZhongHuiRewardedVideo extends CustomRewardedVideo {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                 // A failed verification is reported as onRewardFailed, with no reward item.
-                if (b) {
-                    getAdListener().onRewarded(new RewardedVideoAd.RewardItem(s, i));
+                if (rewardVerify) {
+                    getAdListener().onRewarded(new RewardedVideoAd.RewardItem(rewardName, rewardAmount));
                 } else {
                     getAdListener().onRewardFailed();
                 }

@@ -120,18 +120,18 @@ public class InteractionChecker {
 
         // Only one probe is kept per container. One left by an earlier call is removed so its
         // listener stops reporting.
-        int childws = viewWindowToken.getChildCount();
+        int childCount = viewWindowToken.getChildCount();
         View child = null;
-        View view2 = null;
-        for(int i = 0; i< childws; i ++){
+        View oldProbe = null;
+        for(int i = 0; i< childCount; i ++){
             child = viewWindowToken.getChildAt(i);
             if(child instanceof CheckWindowVisibilityView) {
-                view2 = child;
+                oldProbe = child;
                 break;
             }
         }
-        if(view2 != null) {
-            viewWindowToken.removeView(view2);
+        if(oldProbe != null) {
+            viewWindowToken.removeView(oldProbe);
         }
 
         // Zero size keeps the probe from taking space in the layout.
