@@ -30,30 +30,30 @@ public class AdError {
 
     public static AdError INTERNAL_ERROR() {
         //内部错误
-        return new AdError(0);
+        return new AdError(ERROR_CODE_INTERNAL_ERROR);
     }
 
 
     public static AdError INVALID_REQUEST() {
         //请求时传入参数异常
-        return new AdError(1);
+        return new AdError(ERROR_CODE_INVALID_REQUEST);
     }
 
 
     public static AdError NETWORK_ERROR() {
         //网络错误
-        return new AdError(2);
+        return new AdError(ERROR_CODE_NETWORK_ERROR);
     }
 
 
     public static AdError NO_FILL() {
         //没有广告填充
-        return new AdError(3);
+        return new AdError(ERROR_CODE_NO_FILL);
     }
 
 
     public static AdError TIMEOUT() {
-        return new AdError(4);
+        return new AdError(ERROR_CODE_TIMEOUT);
     }
 
     public AdError(int code) {
@@ -115,15 +115,15 @@ public class AdError {
      */
     public final String describeCode(int code) {
         switch (code) {
-            case 0:
+            case ERROR_CODE_INTERNAL_ERROR:
                 return "Internal Error";
-            case 1:
+            case ERROR_CODE_INVALID_REQUEST:
                 return "Invalid Request";
-            case 2:
+            case ERROR_CODE_NETWORK_ERROR:
                 return "Network Error";
-            case 3:
+            case ERROR_CODE_NO_FILL:
                 return "No Fill";
-            case 4:
+            case ERROR_CODE_TIMEOUT:
                 return "Timeout";
             default:
                 return "Unknown";

@@ -160,7 +160,7 @@ public class InteractionChecker {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             float endAlpha = trackedView.getAlpha();
             // A view that is mostly transparent does not count as visible.
             if (endAlpha < 0.90f) {
