@@ -23,8 +23,7 @@ public class CloudConfig {
     public SwitchConfig getPrefetchConfig() {
         try {
             String json = CloudMatch.get().getCloudConfig("prefer_hight_cpm_cfg", "");
-            SwitchConfig config = JsonUtils.fromJson(json, SwitchConfig.class);
-            return config;
+            return JsonUtils.fromJson(json, SwitchConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -44,8 +43,7 @@ public class CloudConfig {
             e.printStackTrace();
         }
 
-        int[] defaultIntervals = new int[]{10, 30, 90, 270};
-        return defaultIntervals;
+        return new int[]{10, 30, 90, 270};
     }
 
     public boolean isPlacementAllowed(String placement) {
@@ -86,8 +84,7 @@ public class CloudConfig {
     public UnitConfig getInduceToastConfig() {
         try {
             String json = CloudMatch.get().getCloudConfig("reward_video_induce_toast", "");
-            UnitConfig config = JsonUtils.fromJson(json, UnitConfig.class);
-            return config;
+            return JsonUtils.fromJson(json, UnitConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

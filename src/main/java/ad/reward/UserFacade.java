@@ -139,7 +139,7 @@ public class UserFacade {
                 // Balance and coin history are updated before the finished check, so the reward is
                 // recorded even if the screen has closed.
                 UserInfoStore.updateCoinAndCash(response.data.currentCoin, response.data.currentCash);
-                CoinRepository.getInstance().insertCoin(response.data.coinDelta, ((RewardTypeChecker) null).isDailyStepExchange(path));
+                CoinRepository.getInstance().insertCoin(response.data.coinDelta, RewardTypeChecker.isDailyStepExchange(path));
 
                 if (loadingView.isFinished()) {
                     return;
