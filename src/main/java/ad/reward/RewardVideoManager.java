@@ -545,8 +545,8 @@ public class RewardVideoManager {
         public boolean called;
         public abstract void onRun();
 
-        public static void setCalled(PendingCallback callback, boolean misCalled) {
-            callback.called = misCalled;
+        public static void setCalled(PendingCallback callback, boolean called) {
+            callback.called = called;
         }
 
         public static boolean isCalled(PendingCallback callback) {

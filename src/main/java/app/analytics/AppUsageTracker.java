@@ -47,9 +47,9 @@ public class AppUsageTracker {
             }
 
             // Raw seconds go out as a string alongside the bucket event.
-            HashMap<String, String> stringHashMap = new HashMap<>();
-            stringHashMap.put("time", seconds + "");
-            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("first_use_app_time", stringHashMap);
+            HashMap<String, String> firstUseTimeMap = new HashMap<>();
+            firstUseTimeMap.put("time", seconds + "");
+            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("first_use_app_time", firstUseTimeMap);
 
         }
 
@@ -73,9 +73,9 @@ public class AppUsageTracker {
         }
 
         // Daily events and this time map are sent on every call, including the first.
-        HashMap<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.put("time", seconds + "");
-        AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("use_app_time", stringHashMap);
+        HashMap<String, String> useTimeMap = new HashMap<>();
+        useTimeMap.put("time", seconds + "");
+        AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("use_app_time", useTimeMap);
 
         // Reported only while an invite start time is pending.
         if (inviteStartTime > 0) {
@@ -97,9 +97,9 @@ public class AppUsageTracker {
                 AnalyticsManager.getInstance(App.getApplicationInstance()).trackEvent("input_invite_code_use_app_1800_");
             }
 
-            HashMap<String, String> stringStringHashMap = new HashMap<>();
-            stringStringHashMap.put("time", seconds + "");
-            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("input_invite_code_use_app_time", stringStringHashMap);
+            HashMap<String, String> inviteUseTimeMap = new HashMap<>();
+            inviteUseTimeMap.put("time", seconds + "");
+            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("input_invite_code_use_app_time", inviteUseTimeMap);
 
             // Stay time runs from inviteStartTime to now, not from useTime. The reset keeps the
             // next call from reporting it again.
@@ -127,9 +127,9 @@ public class AppUsageTracker {
                 AnalyticsManager.getInstance(App.getApplicationInstance()).trackEvent("input_invite_code_stay_app_1800_");
             }
 
-            HashMap<String, String> stringStringHashMap2 = new HashMap<>();
-            stringStringHashMap2.put("time", seconds + "");
-            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("input_invite_code_stay_app_time", stringStringHashMap2);
+            HashMap<String, String> inviteStayTimeMap = new HashMap<>();
+            inviteStayTimeMap.put("time", seconds + "");
+            AnalyticsManager.getInstance(App.getApplicationInstance()).trackEventWithMap("input_invite_code_stay_app_time", inviteStayTimeMap);
         }
     }
 }

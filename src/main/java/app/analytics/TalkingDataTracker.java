@@ -21,7 +21,7 @@ public class TalkingDataTracker {
         TCAgent.onEvent(context, eventName);
     }
 
-    public static void setGlobalProperty(String k, String v){
-        TCAgent.setGlobalKV(k, v);
+    public static void setGlobalProperty(String key, String value){
+        TCAgent.setGlobalKV(key, value);
     }
 }

@@ -216,9 +216,9 @@ public final class LotteryHelper {
                 + " cloudConfig.TeethClean=" + cloudConfig.getTeethCleanProbabilityWin()
                 + " cloudConfig.Coin9999=" + cloudConfig.getCoin9999ProbabilityWin());
         PrizeType prize = PrizeRouter.routePrize(coin, day, times, cloudConfig, hasResult);
-        applyRiskControl(prize, (p, message) -> {
+        applyRiskControl(prize, (checkedPrize, message) -> {
             if (TextUtils.isEmpty(message)) {
-                listener.onResult(p, null);
+                listener.onResult(checkedPrize, null);
             } else {
                 listener.onResult(null, message);
             }
@@ -340,9 +340,9 @@ public final class LotteryHelper {
         Map<PrizeType, Integer> result = new HashMap<>();
         PrizeType prize;
         Integer value;
-        for (int index = 1; index < 6; index++) {
-            for (int cor = 1; cor < 13; cor++) {
-                prize = PrizeRouter.routePrize(cycle, index, cor, null, false);
+        for (int day = 1; day < 6; day++) {
+            for (int times = 1; times < 13; times++) {
+                prize = PrizeRouter.routePrize(cycle, day, times, null, false);
                 value = result.get(prize);
                 if (value == null) value = 0;
                 result.put(prize, value + 1);

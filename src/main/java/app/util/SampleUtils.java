@@ -7,12 +7,12 @@ import java.util.zip.CRC32;
 
 public class SampleUtils {
 
-    public static final boolean rollPercent(int p) {
-        if (p >= 100) return true;
-        if (p <= 0) return false;
-        // The roll draws from 1 to 100, so p = 30 succeeds for 30 of the 100 values.
+    public static final boolean rollPercent(int percent) {
+        if (percent >= 100) return true;
+        if (percent <= 0) return false;
+        // The roll draws from 1 to 100, so percent = 30 succeeds for 30 of the 100 values.
         int result = new Random().nextInt(100) + 1;
-        return result <= p;
+        return result <= percent;
     }
 
     public static int crc32Hash(String text) {

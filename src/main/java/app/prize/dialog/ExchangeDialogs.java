@@ -35,10 +35,10 @@ public class ExchangeDialogs {
      * The four values (name, phone, address, remark) prefill the form; null leaves a field blank.
      */
     public static void show(Activity activity, PrizeType prizeType, FragmentManager fragmentManager,
-                            String first, String second, String third, String fourth, OnAwardListener listener) {
+                            String name, String phone, String address, String remark, OnAwardListener listener) {
         AddressDialog dialog = new AddressDialog();
         dialog.prizeType = prizeType;
-        dialog.values = new String[]{first, second, third, fourth};
+        dialog.values = new String[]{name, phone, address, remark};
         dialog.listener = listener;
         dialog.show(fragmentManager, "exchange_address");
     }

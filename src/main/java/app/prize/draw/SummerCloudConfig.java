@@ -58,8 +58,8 @@ public class SummerCloudConfig {
             for (String key : lotteryDays.keySet()) {
                 String value = lotteryDays.get(key);
                 try {
-                    Date parse = dateFormat.parse(value);
-                    if (DateUtils.isSameDay(parse, date)) {
+                    Date lotteryDate = dateFormat.parse(value);
+                    if (DateUtils.isSameDay(lotteryDate, date)) {
                         int day = Integer.parseInt(key);
                         if (isValidLotteryDay(day)) return day;
                     }

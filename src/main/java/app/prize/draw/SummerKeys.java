@@ -18,8 +18,8 @@ public class SummerKeys {
      * two days old gets the _2 ID. The banner, rule and dialog IDs use the same cutoff.
      */
     public static final String getActivityId() {
-        long l = DateUtils.daysBetween(AppContext.getInstallTime(), System.currentTimeMillis());
-        if (l >= 3) {
+        long installDays = DateUtils.daysBetween(AppContext.getInstallTime(), System.currentTimeMillis());
+        if (installDays >= 3) {
             return "YOUR_ACTIVITY_ID_1";
         } else {
             return "YOUR_ACTIVITY_ID_2";

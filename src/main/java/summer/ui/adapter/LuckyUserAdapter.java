@@ -114,11 +114,11 @@ public class LuckyUserAdapter extends RecyclerView.Adapter<LuckyUserAdapter.Luck
             prizeText = itemView.findViewById(R.id.item_phone_prize);
 
         }
-        public static TextView getPhoneNumText(LuckyUserViewHolder instance){
-            return instance.phoneNumText;
+        public static TextView getPhoneNumText(LuckyUserViewHolder holder){
+            return holder.phoneNumText;
         }
-        public static TextView getPrizeText(LuckyUserViewHolder instance){
-            return instance.prizeText;
+        public static TextView getPrizeText(LuckyUserViewHolder holder){
+            return holder.prizeText;
         }
     }
 }
