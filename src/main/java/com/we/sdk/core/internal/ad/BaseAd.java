@@ -94,11 +94,7 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
         } else {
             if (!NetworkUtils.isNetworkConnected(context.getApplicationContext())) {
                 notifyLoadFailed(AdError.NETWORK_ERROR(), "Network is Not Connected");
-                // At most retryCount retries are scheduled per loadAd call.
-                if (retriesDone < retryCount) {
-                    retriesDone++;
-                    scheduleRetry();
-                }
+                scheduleRetry();
             } else {
                 fetching = true;
                 LogUtil.d(tag, "LoadAd");
@@ -134,18 +130,19 @@ public abstract class BaseAd<T extends AdObject> implements AdEventCallback, Fee
                         // loadAd can start a new fetch.
                         fetching = false;
                         notifyLoadFailed(AdError.INTERNAL_ERROR(), "Failed to get AdUnit.");
-                        if (retriesDone < retryCount) {
-                            retriesDone++;
-                            scheduleRetry();
-                        }
+                        scheduleRetry();
                     }
                 });
             }
         }
     }
 
-    // Requests the ad again after 5 seconds.
+    // Requests the ad again after 5 seconds, at most retryCount times per loadAd call.
     private void scheduleRetry() {
+        if (retriesDone >= retryCount) {
+            return;
+        }
+        retriesDone++;
         mainHandler.postDelayed(retryRunnable, 1000 * 5);
     }
 
