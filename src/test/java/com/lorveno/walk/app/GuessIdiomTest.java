@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -153,8 +152,9 @@ public class GuessIdiomTest {
 
         run(new eq4(quiz, "心", "心"), new dq4(quiz));
         Host.await(() -> coins() == 50);
-        Dialog award = ShadowDialog.getLatestDialog();
-        assertTrue(award instanceof AwardCoinDarkDialog && award.isShowing());
+        // The server pays before it answers; the award dialog comes with the answer.
+        Host.await(() -> ShadowDialog.getLatestDialog() instanceof AwardCoinDarkDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("一步登[]...长...地...久", grid());
         assertNull(quiz.loadingDialog);
 
