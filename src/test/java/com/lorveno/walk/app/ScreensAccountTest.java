@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.bytedance.bdtracker.AwardRules;
@@ -215,6 +216,7 @@ public class ScreensAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         WebView web = page.findViewById(R.id.fragment_interact_web);
         assertEquals("http://127.0.0.1:18080/ad", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "互动广告");
         assertEquals("互动广告", text(page, R.id.interact_nav_title_tv));
 
