@@ -45,7 +45,8 @@ public class StubServer {
      */
     public static class User {
         public String id, name, avatar = "", device_id, wechat_openid, inviter_id, invite_code, invite_link;
-        public int coin, cash; // cash: yuan withdrawn, 10000 coins each
+        public int coin;
+        public float cash; // yuan withdrawn, 10000 coins each
         public transient String invitedOn;
         public transient Map<String, String> data = new HashMap<>();
         public transient List<User> friends = new ArrayList<>();

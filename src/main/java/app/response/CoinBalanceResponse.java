@@ -12,10 +12,7 @@ public class CoinBalanceResponse extends BaseResponse {
         public int currentCoin;
 
 
-        /**
-         * Parsed as int, so a fractional JSON value makes Gson fail.
-         */
         @SerializedName("current_cash")
-        public int currentCash;
+        public float currentCash;
     }
 }

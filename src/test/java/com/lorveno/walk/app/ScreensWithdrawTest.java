@@ -110,6 +110,17 @@ public class ScreensWithdrawTest {
     }
 
     @Test
+    public void aBalanceWithFenAfterAWithdrawalIsKept() throws Exception {
+        user.cash = 0.5f;
+        WithdrawCheckActivity check = openCheck(chooseAndSubmit(R.id.coupon_20, true), ID_NUMBER, PHONE);
+        Host.click(check.sendPhoneCodeBtn);
+        check.myPhoneCodeInput.setText(SMSSDK.getCode(PHONE));
+        Host.click(check.findViewById(R.id.withdraw_check_done_btn));
+        Host.await(check::isFinishing);
+        assertEquals(20.5f, UserInfoStore.getUserInfo().cash, 0);
+    }
+
+    @Test
     public void theFirstStepChecksTheTickAndTheBalance() {
         WithdrawActivity noTick = chooseAndSubmit(R.id.coupon_20, false);
         assertNull(shadowOf(noTick).getNextStartedActivity());
