@@ -24,8 +24,10 @@ import com.lorveno.walk.app.cycleAct.ScratchExchangeActivity;
 import com.lorveno.walk.app.cycleAct.WithDrawCheckCardActivity;
 import com.lorveno.walk.app.cycleAct.dialog.ExchangeCreditsDialog;
 import com.lorveno.walk.app.cycleAct.dialog.InputAddressDialog;
+import com.lorveno.walk.app.cycleAct.dialog.LeftChanceOverDialog;
 import com.lorveno.walk.app.cycleAct.dialog.ScratchCreditsDialog;
 import com.step.by.step.gold.app.R;
+import com.umeng.analytics.MobclickAgent;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -297,5 +299,23 @@ public class ScratchCardTest {
         Host.await(() -> !dialog.isShowing());
         assertEquals(40, scratch().points);
         assertEquals(40, mn4.c);
+    }
+
+    /**
+     * The no-chances dialog closes at once on its button; its feed ad, still loading, then finds
+     * nothing to fill, and its load is still reported. A second one left open shows when the ads
+     * have come. (The extra-cards dialog, which does the same, needs a hidden colour.)
+     */
+    @Test
+    public void aDialogClosedBeforeItsAdLoadsStillReportsTheLoad() throws Exception {
+        MobclickAgent.events.clear();
+        LeftChanceOverDialog closed = new LeftChanceOverDialog(host);
+        closed.show();
+        closed.findViewById(R.id.sure_tv).performClick();
+        LeftChanceOverDialog open = new LeftChanceOverDialog(host);
+        open.show();
+        Host.await(() -> open.progressBar.getVisibility() == View.GONE);
+        assertFalse(closed.isShowing());
+        assertEquals(2, MobclickAgent.events.stream().filter(e -> e.startsWith("ad_feedlist_load_success")).count());
     }
 }

@@ -165,10 +165,10 @@ public class Summer9AwardChipDialog extends Dialog {
     public final void loadAd() {
         String adKey = SummerKeys.getBannerId();
         adLoader = AdManager.getInstance().loadFeed(activity, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
-        // The listener reads adContainer, so it needs the bindings still in place when the feed
-        // completes. Nothing is shown when loading fails.
+        // Nothing is shown when loading fails, or when the dialog was dismissed (and unbound) before
+        // the feed completed.
         adLoader.setCompleteListener(loaded -> {
-            if (loaded) {
+            if (loaded && adContainer != null) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.showFeed(adContainer);
                 // The banner grows vertically from 0 to full height over 300 ms.

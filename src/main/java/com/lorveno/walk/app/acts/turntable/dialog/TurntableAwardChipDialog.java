@@ -93,7 +93,7 @@ public class TurntableAwardChipDialog extends Dialog {
         String adKey = hk4.b(activityInfo);
         adSlot = fr4.a().a(activity,adKey, er4.a(activity,adKey));
         adSlot.a(adOpen -> {
-            if(adOpen){
+            if(adOpen && adContainer != null){
                 adContainer.setVisibility(View.VISIBLE);
                 adSlot.a(adContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(adContainer, fh4.a(""),0,1);

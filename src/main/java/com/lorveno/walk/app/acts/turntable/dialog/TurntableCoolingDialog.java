@@ -58,7 +58,7 @@ public class TurntableCoolingDialog extends Dialog {
         String adKey= hk4.b(activityInfo);
         adSlot = fr4.a().a(context,adKey, er4.a(context,adKey));
         adSlot.a(adOpen -> {
-            if(adOpen){
+            if(adOpen && adContainer != null){
             adContainer.setVisibility(View.VISIBLE);
             adSlot.a(adContainer);
             ObjectAnimator animator = ObjectAnimator.ofFloat(adContainer, fh4.a("QVRVVFBg"),0,1);
@@ -77,7 +77,10 @@ public class TurntableCoolingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     // the dialog closes itself when the countdown ends
     public final void startCountDown(long allTimeDiff) {

@@ -98,7 +98,7 @@ public class TurntableAwardChipDialog extends Dialog {
         final String adKey = ql4.d(awardKey);
         adLoader = fr4.a().a(activity, adKey, er4.a(activity, adKey));
         adLoader.a(loaded -> {
-            if (loaded) {
+            if (loaded && adContainer != null) {
                 adContainer.setVisibility(View.VISIBLE);
                 adLoader.a(adContainer);
                 ObjectAnimator adAnimator = ObjectAnimator.ofFloat(adContainer, fh4.a(""), 0, 1).setDuration(300);

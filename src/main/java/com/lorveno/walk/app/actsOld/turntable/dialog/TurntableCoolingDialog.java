@@ -54,7 +54,7 @@ public class TurntableCoolingDialog extends Dialog {
         String slotKey = ql4.d(placementId);
         adHolder = fr4.a().a(context, slotKey, er4.a(context, slotKey));
         adHolder.a((loaded) -> {
-            if (loaded) {
+            if (loaded && adContainer != null) {
                 adContainer.setVisibility(View.VISIBLE);
                 adHolder.a(adContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(adContainer, fh4.a("QVRVVFBg"), 0f, 1f);
@@ -84,7 +84,10 @@ public class TurntableCoolingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void viewClick(View view) {
