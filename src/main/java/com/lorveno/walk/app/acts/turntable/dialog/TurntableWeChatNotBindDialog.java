@@ -56,6 +56,9 @@ public class TurntableWeChatNotBindDialog extends Dialog {
   @Override
   public void dismiss() {
     super.dismiss();
-    unbinder.unbind();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 }

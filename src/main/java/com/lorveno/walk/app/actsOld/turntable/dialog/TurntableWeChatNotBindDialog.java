@@ -42,7 +42,10 @@ public class TurntableWeChatNotBindDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void onCancelAction(View v){
