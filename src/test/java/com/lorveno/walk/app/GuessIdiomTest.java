@@ -1,6 +1,7 @@
 package com.lorveno.walk.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -28,6 +29,7 @@ import com.bytedance.bdtracker.pq4;
 import com.bytedance.bdtracker.tu4;
 import com.bytedance.bdtracker.uv4;
 import com.lorveno.walk.app.guessidiom.GuessIdiomActivity;
+import com.lorveno.walk.app.guessidiom.GuessIdiomOpenRedPacketDialog2;
 import com.lorveno.walk.app.view.dialog.AwardCoinDarkDialog;
 import com.step.by.step.gold.app.R;
 
@@ -224,5 +226,17 @@ public class GuessIdiomTest {
             Host.await(() -> false);
         });
         assertEquals(2, StubServer.orders.size());
+    }
+
+    /**
+     * The red packet without an ad code loads no ad, still shows and closes on its button.
+     */
+    @Test
+    public void theRedPacketWithoutAnAdCodeStillShows() {
+        GuessIdiomOpenRedPacketDialog2 packet = new GuessIdiomOpenRedPacketDialog2(quiz);
+        packet.show();
+        assertTrue(packet.isShowing());
+        packet.getBtn.performClick();
+        assertFalse(packet.isShowing());
     }
 }

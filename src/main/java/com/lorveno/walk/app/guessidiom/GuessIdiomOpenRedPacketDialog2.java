@@ -115,12 +115,15 @@ public class GuessIdiomOpenRedPacketDialog2 extends Dialog {
         }
 
 
-        adHolder.a(new fr4.d() {
-            @Override
-            public void a() {
-                adReady = true;
-            }
-        });
+        // without an ad code loadAd loads no ad
+        if (adHolder != null) {
+            adHolder.a(new fr4.d() {
+                @Override
+                public void a() {
+                    adReady = true;
+                }
+            });
+        }
 
 
         getBtn.setOnClickListener(v -> {
@@ -167,7 +170,7 @@ public class GuessIdiomOpenRedPacketDialog2 extends Dialog {
         adHolder.a(new fr4.e() {
             @Override
             public void onComplete(boolean success) {
-                if (success) {
+                if (success && flLoadingPb != null) {
                     flLoadingPb.setVisibility(View.INVISIBLE);
 
                     adHolder.a(flContainer);
