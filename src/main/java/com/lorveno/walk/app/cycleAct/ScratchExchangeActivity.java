@@ -235,7 +235,7 @@ public class ScratchExchangeActivity extends _BaseActivity {
         }
 
         String cashStart = hu4.a(fu4.a(mn4.a.f), hu4.e);
-        String cashEnd = hu4.a(fu4.a(mn4.a.f), hu4.f);
+        String cashEnd = hu4.a(fu4.a(mn4.a.g), hu4.f);
         String cashTexts = String.format(Locale.getDefault(), fh4.a(""), cashStart, cashEnd);
         cashNumText.setText(cashText);
         withDrawTimeText.setText(cashTexts);
