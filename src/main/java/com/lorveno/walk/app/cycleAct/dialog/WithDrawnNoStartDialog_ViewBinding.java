@@ -36,7 +36,6 @@ public class WithDrawnNoStartDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.check_ad_tv, fh4.a(""));
@@ -46,7 +45,6 @@ public class WithDrawnNoStartDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.setAdPerforClick();
-        throw null;
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, fh4.a(""), ProgressBar.class);
@@ -56,7 +54,6 @@ public class WithDrawnNoStartDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
-        throw null;
       }
     });
   }
