@@ -35,6 +35,7 @@ import com.we.sdk.core.internal.creative.vast.VastConfig;
 import com.we.sdk.core.internal.creative.vast.VastConfigCache;
 import com.we.sdk.core.internal.tracker.AdTracker;
 import com.we.sdk.mediation.banner.CreativeBanner;
+import com.we.sdk.mediation.feedlist.GDTContentFeedList;
 import com.we.sdk.mediation.rewardedvideo.CreativeRewardedVideo;
 
 import org.junit.Test;
@@ -233,6 +234,12 @@ public class AdNetworksTest {
         AdSdkTest.idle();
         assertEquals(Arrays.asList("loaded"), recorder.events);
         assertNull(feedList.getFeedList().get(0).getView());
+        // A page that comes back empty fails the load.
+        GDTContentFeedList content = (GDTContentFeedList) feedList.adImpl.getCurrentAd();
+        Recorder next = new Recorder();
+        content.mAdListener = next;
+        content.mContentAD.listener.onContentADLoaded(new ArrayList<>());
+        assertEquals(Arrays.asList("failed"), next.events);
     }
 
     @Test

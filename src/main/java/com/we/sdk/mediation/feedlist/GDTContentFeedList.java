@@ -13,6 +13,7 @@ import com.qq.e.ads.nativ.NativeMediaADData;
 import com.we.sdk.core.api.ad.feedlist.Feed;
 import com.we.sdk.core.api.ad.feedlist.FeedType;
 import com.we.sdk.core.api.ad.nativead.layout.NativeAdLayout;
+import com.we.sdk.core.api.listener.AdError;
 import com.we.sdk.core.api.model.ILineItem;
 import com.we.sdk.core.custom.CustomFeedList;
 import com.we.sdk.mediation.helper.GDTHelper;
@@ -49,9 +50,9 @@ public class GDTContentFeedList extends CustomFeedList {
                 new ContentAD.ContentADListener() {
                     @Override
                     public void onContentADLoaded(List<ContentAdData> adDataList) {
-                        // A null or empty result returns without signalling either loaded or
-                        // failed.
                         if (adDataList == null || adDataList.isEmpty()) {
+                            getAdListener().onAdFailedToLoad(
+                                    AdError.NO_FILL().appendError("onContentADLoaded But List Is Empty"));
                             return;
                         }
                         // Swapped under mLock so getFeedList never iterates a list while it is
