@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -157,6 +158,15 @@ public class ScreensWheelChallengeTest {
         assertTrue(challenge.exitAdDialog.isShowing());
         challenge.exitAdDialog.dismiss();
         Host.await(challenge::isFinishing);
+    }
+
+    @Test
+    public void leavingTheChallengeStopsItsCountdown() {
+        ActivityController<StepChallengeActivity> controller = Robolectric.buildActivity(StepChallengeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StepChallengeActivity.class)).setup();
+        CountDownTimer countdown = controller.get().countdownTimer;
+        controller.destroy();
+        assertTrue(shadowOf(countdown).isCancelled());
     }
 
     /**

@@ -231,10 +231,12 @@ public class StepChallengeActivity extends _BaseActivity {
         refreshStepCount();
     }
 
+    public CountDownTimer countdownTimer;
+
     public final void startCountdown() {
         long now = hu4.b();
         long endTime = du4.b() + 23 * 60 * 60 * 1000 - now;
-        CountDownTimer timer = new CountDownTimer(endTime, 1000) {
+        countdownTimer = new CountDownTimer(endTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 DecimalFormat df = new DecimalFormat(fh4.a(""));
@@ -264,7 +266,7 @@ public class StepChallengeActivity extends _BaseActivity {
                 }
             }
         };
-        timer.start();
+        countdownTimer.start();
     }
 
 
@@ -287,6 +289,7 @@ public class StepChallengeActivity extends _BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countdownTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
