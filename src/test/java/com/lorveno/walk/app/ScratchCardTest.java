@@ -27,8 +27,8 @@ import com.lorveno.walk.app.cycleAct.dialog.InputAddressDialog;
 import com.lorveno.walk.app.cycleAct.dialog.LeftChanceOverDialog;
 import com.lorveno.walk.app.cycleAct.dialog.ScratchCreditsDialog;
 import com.step.by.step.gold.app.R;
-import com.umeng.analytics.MobclickAgent;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Before;
 import org.junit.Rule;

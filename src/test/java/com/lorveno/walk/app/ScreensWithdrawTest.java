@@ -89,6 +89,8 @@ public class ScreensWithdrawTest {
 
     @Test
     public void aWithdrawalReachesTheServerOnlyWithTheRightSmsCode() throws Exception {
+        // a balance with fen, as the server may hold
+        user.cash = 0.5f;
         WithdrawCheckActivity check = openCheck(chooseAndSubmit(R.id.coupon_20, true), ID_NUMBER, PHONE);
         assertEquals("￥20", check.myCashText.getText().toString());
         Host.click(check.sendPhoneCodeBtn);
@@ -107,16 +109,6 @@ public class ScreensWithdrawTest {
         assertEquals(1, user.withdrawals.size());
         assertEquals(100000, user.coin);
         assertEquals(100000, UserInfoStore.getCoin());
-    }
-
-    @Test
-    public void aBalanceWithFenAfterAWithdrawalIsKept() throws Exception {
-        user.cash = 0.5f;
-        WithdrawCheckActivity check = openCheck(chooseAndSubmit(R.id.coupon_20, true), ID_NUMBER, PHONE);
-        Host.click(check.sendPhoneCodeBtn);
-        check.myPhoneCodeInput.setText(SMSSDK.getCode(PHONE));
-        Host.click(check.findViewById(R.id.withdraw_check_done_btn));
-        Host.await(check::isFinishing);
         assertEquals(20.5f, UserInfoStore.getUserInfo().cash, 0);
     }
 
