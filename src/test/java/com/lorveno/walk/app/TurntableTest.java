@@ -38,6 +38,7 @@ import com.lorveno.walk.app.actsOld.turntable.dialog.TurntableTurnRedpacketDialo
 import com.lorveno.walk.app.fragment.ActsFragment;
 import com.step.by.step.gold.app.wxapi.WXEntryActivity;
 import com.step.by.step.gold.app.R;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -385,10 +386,18 @@ public class TurntableTest {
         TurntableGetLotteryCountDialog count = (TurntableGetLotteryCountDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, count.videoAndCoinGroup.getVisibility());
         count.dismiss();
+        // one closed before its feed ad loads: the ad finds no container, and each load is reported
+        old.showCountDialog(false);
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.await(() -> feedEvents("ad_feedlist_load_req") == feedEvents("ad_feedlist_load_success"));
 
         Host.click(old.findViewById(R.id.iv_back));
         assertTrue(old.isFinishing());
         assertEquals(3, shadowOf(old).getResultCode());
+    }
+
+    public long feedEvents(String event) {
+        return MobclickAgent.events.stream().filter(e -> e.startsWith(event)).count();
     }
 
     @Test

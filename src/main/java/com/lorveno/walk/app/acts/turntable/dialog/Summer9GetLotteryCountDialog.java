@@ -242,7 +242,7 @@ public class Summer9GetLotteryCountDialog extends Dialog {
         String adKey = SummerKeys.getBannerId();
         adLoader = AdManager.getInstance().loadFeed(context, adKey, AdManager.buildAlertLayout(adKey), AdManager.FeedScene.ACT);
         adLoader.setCompleteListener(isSuccess -> {
-            if (isSuccess) {
+            if (isSuccess && getLotteryAdContainer != null) {
                 getLotteryAdContainer.setVisibility(View.VISIBLE);
                 adLoader.showFeed(getLotteryAdContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(getLotteryAdContainer, "scaleY", 0f, 1f);

@@ -78,7 +78,7 @@ public class TurntableGetLotteryCountDialog extends Dialog {
         String slotKey = ql4.d(placementId);
         adHolder = fr4.a().a(context, slotKey, er4.a(context, slotKey));
         adHolder.a((loaded) -> {
-            if (loaded) {
+            if (loaded && getLotteryAdContainer != null) {
                 getLotteryAdContainer.setVisibility(View.VISIBLE);
                 adHolder.a(getLotteryAdContainer);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(getLotteryAdContainer, fh4.a(""), 0f, 1f);
