@@ -37,8 +37,11 @@ public class ExchangeDialogs {
     public static void show(Activity activity, PrizeType prizeType, FragmentManager fragmentManager,
                             String name, String phone, String address, String remark, OnAwardListener listener) {
         AddressDialog dialog = new AddressDialog();
-        dialog.prizeType = prizeType;
-        dialog.values = new String[]{name, phone, address, remark};
+        // the prize and values go in the arguments, which a rebuilt dialog gets back
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("prizeType", prizeType);
+        arguments.putStringArray("values", new String[]{name, phone, address, remark});
+        dialog.setArguments(arguments);
         dialog.listener = listener;
         dialog.show(fragmentManager, "exchange_address");
     }
@@ -52,6 +55,8 @@ public class ExchangeDialogs {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.summer9_exchange_address_layout, container, false);
+            prizeType = (PrizeType) getArguments().getSerializable("prizeType");
+            values = getArguments().getStringArray("values");
             ((TextView) view.findViewById(R.id.exchange_award_name_tv)).setText(prizeType.getDisplayName());
             inputs = new EditText[]{view.findViewById(R.id.exchange_name_et), view.findViewById(R.id.exchange_phone_et),
                     view.findViewById(R.id.exchange_address_et), view.findViewById(R.id.exchange_remark_et)};

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -139,6 +140,8 @@ public class TurntableTest {
         UserInfoStore.saveUserInfo(info);
     }
 
+    public ActivityController<Summer9ExchangeActivity> exchangeScreen;
+
     /**
      * The exchange screen as the wheel screen's progress row opens it.
      */
@@ -146,7 +149,8 @@ public class TurntableTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Summer9ExchangeActivity.launch(host, type);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(Summer9ExchangeActivity.class, intent).setup().get();
+        exchangeScreen = Robolectric.buildActivity(Summer9ExchangeActivity.class, intent).setup();
+        return exchangeScreen.get();
     }
 
     @Test
@@ -178,7 +182,10 @@ public class TurntableTest {
         assertEquals(1, StubServer.find(user.missions, "key", "summer_awards_socks_exchange_9").size());
         Host.await(() -> StubServer.prizes.get("summer_awards_socks_prize_9")[1] == 1);
 
-        DialogFragment form = (DialogFragment) exchange.getSupportFragmentManager().findFragmentByTag("exchange_address");
+        // the form, rebuilt with its screen (as on a rotation), shows its prize and still reports the award
+        Summer9ExchangeActivity rebuilt = exchangeScreen.recreate().get();
+        DialogFragment form = (DialogFragment) rebuilt.getSupportFragmentManager().findFragmentByTag("exchange_address");
+        assertEquals("秋冬加绒毛巾袜碎片", ((TextView) form.getView().findViewById(R.id.exchange_award_name_tv)).getText().toString());
         ((EditText) form.getView().findViewById(R.id.exchange_name_et)).setText("张三");
         ((EditText) form.getView().findViewById(R.id.exchange_phone_et)).setText("13812345678");
         ((EditText) form.getView().findViewById(R.id.exchange_address_et)).setText("北京市朝阳区1号");

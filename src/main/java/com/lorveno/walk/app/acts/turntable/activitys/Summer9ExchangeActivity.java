@@ -115,6 +115,9 @@ public class Summer9ExchangeActivity extends _BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.summer9_activity_exchange);
     ButterKnife.bind(this);
+    // An address form rebuilt with this screen reports its award here.
+    ExchangeDialogs.AddressDialog form = (ExchangeDialogs.AddressDialog) getSupportFragmentManager().findFragmentByTag("exchange_address");
+    if (form != null) form.listener = awardCallback;
 
     try{
       // A missing or "未知" extra, or a missing award name, throws here. The dates are then reset to
