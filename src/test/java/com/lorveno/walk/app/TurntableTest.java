@@ -341,6 +341,7 @@ public class TurntableTest {
 
     @Test
     public void theOldTurntableOpensWithItsChipsAndItsRuleAndRecordsDialogs() throws Exception {
+        MobclickAgent.events.clear();
         ActsFragment acts = openActs();
         Host.click(acts.list.getChildAt(0));
         com.lorveno.walk.app.actsOld.turntable.activitys.TurntableActivity old =
